@@ -1,0 +1,1 @@
+package website.jusufinaim.data.flashcard.model

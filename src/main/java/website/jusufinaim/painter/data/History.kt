@@ -1,0 +1,13 @@
+package website.jusufinaim.painter.data
+
+import android.graphics.Paint
+import android.graphics.Path
+
+/**
+ * One stroke: the path and the paint it is drawn with, kept as a pair.
+ */
+data class History(
+
+	val path: Path,
+	val paint: Paint
+)
