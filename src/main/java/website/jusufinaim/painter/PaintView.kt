@@ -7,9 +7,11 @@ import android.widget.FrameLayout
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+
+import java.io.File
 
 import kotlinx.coroutines.launch
 
@@ -26,6 +28,7 @@ class PaintView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private var onBackClickedCallback: (() -> Unit)? = null
+    private var onSavedCallback: ((File) -> Unit)? = null
     /**
      * Inflated without a parent, so the root is added to this FrameLayout in init.
      */
@@ -35,7 +38,7 @@ class PaintView @JvmOverloads constructor(
      * or with no owner, throws IllegalStateException.
      */
     private val viewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(this@PaintView)?.run {
+        this@PaintView.findViewTreeViewModelStoreOwner()?.run {
             ViewModelProvider(this)[PaintViewModel::class.java]
         } ?: throw IllegalStateException("${javaClass.simpleName} not associated with any ViewModelStoreOwner")
     }
@@ -56,13 +59,13 @@ class PaintView @JvmOverloads constructor(
 
         // With no ViewTreeLifecycleOwner these collectors are never launched, and the events go
         // unhandled.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             viewModel.selectedColorEvent.collect {
                 binding.canvasView.setColor(it)
             }
         }
 
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             viewModel.onTimeEvents.collect { event ->
                 when (event) {
                     is OnTimeEvent.Redo -> {
@@ -82,7 +85,7 @@ class PaintView @JvmOverloads constructor(
                     }
 
                     is OnTimeEvent.Save -> {
-                        binding.canvasView.save(event.file)
+                        binding.canvasView.save(event.file) { onSavedCallback?.invoke(it) }
                     }
 
                     // The Back event is dropped when no listener has been registered.
@@ -101,13 +104,13 @@ class PaintView @JvmOverloads constructor(
             }
         }
 
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             viewModel.colorsListState.collect {
                 binding.topDrawingController.updateColors(it)
             }
         }
 
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             viewModel.toolPickedState.collect { state ->
                 binding.canvasView.selectTool(state.tool)
                 when (state.tool) {
@@ -134,7 +137,7 @@ class PaintView @JvmOverloads constructor(
             }
         }
 
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             viewModel.bottomControllerState.collect {
                 binding.bottomDrawingController.updateIconsState(it)
             }
@@ -144,5 +147,10 @@ class PaintView @JvmOverloads constructor(
     fun addOnBackClickedListener(callback: () -> Unit) {
         // Only one listener is kept. A later call replaces the earlier one.
         onBackClickedCallback = callback
+    }
+
+    // Called with the PNG file once a drawing has been written. A later call replaces the listener.
+    fun addOnSavedListener(callback: (File) -> Unit) {
+        onSavedCallback = callback
     }
 }

@@ -110,3 +110,32 @@ suspend inline fun <T> Task<T>.await(): T {
         }
     }
 }
+
+/**
+ * Same as the connectivity-checked awaitVoid, without the upfront check.
+ */
+suspend inline fun Task<Void>.awaitVoid() {
+    suspendCancellableCoroutine<Unit> { continuation ->
+        this@awaitVoid.addOnCompleteListener {
+            val result = when {
+                it.isSuccessful -> Result.Success(Unit)
+                else -> Result.Failure(
+                    it.exception
+                        ?: Exception("")
+                )
+            }
+            when {
+                continuation.isActive -> when (result) {
+                    is Result.Failure -> continuation.resumeWithException(result.value)
+                    is Result.Success -> continuation.resume(result.value)
+                }
+            }
+        }
+
+        this@awaitVoid.addOnCanceledListener {
+            when {
+                continuation.isActive -> continuation.cancel()
+            }
+        }
+    }
+}

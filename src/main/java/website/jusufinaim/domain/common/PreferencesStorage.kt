@@ -2,13 +2,13 @@ package website.jusufinaim.domain.common
 
 interface PreferencesStorage {
 
-    var email: String
+    var email: String?
 
-    var userId: String
+    var userId: String?
 
-    var name: String
+    var name: String?
 
-    var authenticationProvider: String
+    var authenticationProvider: String?
 
     fun clear()
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import website.jusufinaim.painter.data.IconState
 import website.jusufinaim.painter.databinding.PopupSliderBinding
 import website.jusufinaim.painter.databinding.ViewBottomDrawingControllerBinding
@@ -25,7 +25,7 @@ class BottomDrawingController @JvmOverloads constructor(context: Context, attrs:
      * is first used on a click or slider change, and throws if no owner was set on the tree.
      */
     private val viewModel: PaintViewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let {
+        findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(it).get(PaintViewModel::class.java)
         } ?: throw IllegalStateException("${this.javaClass.simpleName} not associated with any ViewModelStoreOwner")
     }

@@ -14,8 +14,8 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 
 import java.io.File
@@ -63,7 +63,7 @@ class CanvasView(
     private var isFillSelected: Boolean = false
     private var isEraserSelected: Boolean = false
     private val viewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(this@CanvasView)?.let {
+        this@CanvasView.findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(it)[PaintViewModel::class.java]
         } ?: throw IllegalStateException(this::class.java.simpleName + " not associated with any ViewModelStoreOwner")
     }
@@ -223,7 +223,7 @@ class CanvasView(
         currentPath = null
     }
 
-    internal fun save(file: File) {
+    internal fun save(file: File, onSaved: (File) -> Unit) {
         try {
             FileOutputStream(file).use { out ->
                 drawingBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
@@ -234,6 +234,7 @@ class CanvasView(
             // clear and the toast.
             viewModel.onClearClicked()
             Toast.makeText(context, R.string.image_saved, Toast.LENGTH_SHORT).show()
+            onSaved(file)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -246,7 +247,7 @@ class CanvasView(
         replacementColor: Int
     ) {
         // With no lifecycle owner in the view tree, no fill runs.
-        ViewTreeLifecycleOwner.get(this@CanvasView)?.lifecycleScope?.launch(Dispatchers.Default) {
+        this@CanvasView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Default) {
             viewModel.showProgress(true)
 
             val width = drawingBitmap.width

@@ -12,7 +12,7 @@ import website.jusufinaim.painter.viewmodel.PaintViewModel
 /**
  * Clicks go to the view model as adapter positions. The holder does not resolve the item itself.
  */
-class ColorAdapter(viewModel: PaintViewModel) : ListAdapter<ColorItem, ColorAdapter.ColorViewHolder>(
+internal class ColorAdapter(viewModel: PaintViewModel) : ListAdapter<ColorItem, ColorAdapter.ColorViewHolder>(
     DIFF) {
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import website.jusufinaim.painter.databinding.PopupSliderBinding
 import website.jusufinaim.painter.databinding.ViewTopDrawingControllerBinding
@@ -27,7 +27,7 @@ class TopDrawingController: FrameLayout {
      * attached throws IllegalStateException.
      */
     private val viewModel by lazy {
-        val viewModelStoreOwner = ViewTreeViewModelStoreOwner.get(this)
+        val viewModelStoreOwner = findViewTreeViewModelStoreOwner()
             ?: throw IllegalStateException("${javaClass.simpleName} not associated with any ViewModelStoreOwner")
         ViewModelProvider(viewModelStoreOwner)[PaintViewModel::class.java]
     }

@@ -59,7 +59,7 @@ internal class PaintViewModel : ViewModel() {
         ToolPickedState(
             tool = Tool.PENCIL,
             size = brushSize,
-            showSizePicker = false,
+            showPicker = false,
         )
     )
     internal val toolPickedState: StateFlow<ToolPickedState> = _toolPickedState
@@ -128,13 +128,13 @@ internal class PaintViewModel : ViewModel() {
         _toolPickedState.value = ToolPickedState(
             tool = Tool.NONE,
             size = 0f,
-            showSizePicker = false,
+            showPicker = false,
         )
         updateCheckedState(Tool.NONE)
         _toolPickedState.value = ToolPickedState(
             tool = Tool.PENCIL,
             size = brushSize,
-            showSizePicker = showSizePicker,
+            showPicker = showSizePicker,
         )
         updateCheckedState(Tool.PENCIL)
     }
@@ -144,13 +144,13 @@ internal class PaintViewModel : ViewModel() {
         _toolPickedState.value = ToolPickedState(
             tool = Tool.NONE,
             size = 0f,
-            showSizePicker = false,
+            showPicker = false,
         )
         updateCheckedState(Tool.NONE)
         _toolPickedState.value = ToolPickedState(
             tool = Tool.ERASER,
             size = eraserSize,
-            showSizePicker = true,
+            showPicker = true,
         )
         updateCheckedState(Tool.ERASER)
     }
@@ -160,13 +160,13 @@ internal class PaintViewModel : ViewModel() {
         _toolPickedState.value = ToolPickedState(
             tool = Tool.NONE,
             size = 0f,
-            showSizePicker = false,
+            showPicker = false,
         )
         updateCheckedState(Tool.NONE)
         _toolPickedState.value = ToolPickedState(
             tool = Tool.FILL,
             size = 0f,
-            showSizePicker = false,
+            showPicker = false,
         )
         updateCheckedState(Tool.FILL)
     }
@@ -187,7 +187,7 @@ internal class PaintViewModel : ViewModel() {
         // pollLast returns null on an empty stack, so nothing is emitted.
         val redo = redoHistory.pollLast() ?: return
         _oneTimeEvents.tryEmit(
-            value = OnTimeEvent.Redo(action = redo)
+            value = OnTimeEvent.Redo(item = redo)
         )
     }
 
@@ -203,7 +203,7 @@ internal class PaintViewModel : ViewModel() {
     internal fun onSaveClicked() {
         _oneTimeEvents.tryEmit(
             value = OnTimeEvent.Save(
-                imageFile = storageFile
+                file = storageFile
             )
         )
     }
@@ -217,12 +217,12 @@ internal class PaintViewModel : ViewModel() {
      */
     internal fun onEraserSizeChanged(size: Float) {
         eraserSize = size
-        _toolPickedState.update { it.copy(size = size, showSizePicker = false) }
+        _toolPickedState.update { it.copy(size = size, showPicker = false) }
     }
 
     internal fun onPencilSizeChanged(size: Float) {
         brushSize = size
-        _toolPickedState.update { it.copy(size = size, showSizePicker = false) }
+        _toolPickedState.update { it.copy(size = size, showPicker = false) }
     }
 
     /**
@@ -240,7 +240,7 @@ internal class PaintViewModel : ViewModel() {
     }
 
     private fun getSelectedItem(index: Int): ColorItem =
-        colorsList[index].copy(isSelected = true)
+        colorsList[index].copy(isChecked = true)
 
     /**
      * Rebuilds the palette with only the item at index selected. For index 2, items 0–1 and 3–25

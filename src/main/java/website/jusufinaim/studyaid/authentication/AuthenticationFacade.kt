@@ -19,8 +19,8 @@ interface AuthenticationFacade {
     suspend fun signIn(resultCode: Int, data: Intent?): Result<UserInfo, AuthenticationException>
     suspend fun resetPassword(email: String): Result<Unit, AuthenticationException>
     suspend fun hasValidToken(): Boolean
-    val isSessionAvailable: Boolean
-    val isGuestUser: Boolean
+    fun isSessionAvailable(): Boolean
+    fun isGuestUser(): Boolean
     fun signOut()
     fun makeSignInIntent(activity: Activity): LiveData<Intent>
     fun continueAsGuest()

@@ -256,7 +256,7 @@ class AuthenticationFacadeImpl @Inject constructor(
             email = null
             userId = null
             authenticationProvider = null
-            profileCreated = false
+            isProfileCreated = false
         }
     }
 }

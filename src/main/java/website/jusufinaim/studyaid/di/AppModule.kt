@@ -60,7 +60,7 @@ class AppModule(private val application: Application) {
   @Provides
   fun userId(auth: FirebaseAuth, preferencesStorage: PreferencesStorage): String =
     auth.currentUser?.uid
-      ?: preferencesStorage.getUserId()
+      ?: preferencesStorage.userId
       ?: UUID.randomUUID().toString()
 
 

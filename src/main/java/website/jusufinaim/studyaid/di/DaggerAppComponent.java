@@ -2042,7 +2042,7 @@ public final class DaggerAppComponent {
       // FirebaseRemoteStorage built later points under the id of that moment.
       this.provideReferenceProvider = RemoteStorageModule_ProvideReferenceFactory.create(RemoteStorageModule_ProvideStorageFactory.create(), userIdProvider);
       this.firebaseRemoteStorageProvider = FirebaseRemoteStorage_Factory.create(provideReferenceProvider, provideIoDispatcherProvider);
-      this.provideRemoteImageDataSourceProvider = ImageDataModule_ProvideRemoteImageDataSourceFactory.create(firebaseRemoteStorageProvider);
+      this.provideRemoteImageDataSourceProvider = ImageDataModule_ProvideRemoteImageDataSourceFactory.create((Provider) firebaseRemoteStorageProvider);
       this.androidFileRepositoryProvider = AndroidFileRepository_Factory.create(provideContextProvider);
       // The image cache receives local and remote image sources, the file repository and the guest
       // flag. It is rebuilt for every flash-card or category repository that requests it.

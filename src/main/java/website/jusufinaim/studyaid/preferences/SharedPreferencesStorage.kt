@@ -28,7 +28,7 @@ class SharedPreferencesStorage @Inject constructor(application: Application) : P
      * Unset values read back as these defaults: an empty name, null for email, user id and
      * provider, false for flags.
      */
-    override var name: String by StringPreference(preferences, PREF_KEY_NAME, "")
+    override var name: String? by StringPreference(preferences, PREF_KEY_NAME, "")
     override var email: String? by StringPreference(preferences, PREF_KEY_USER_EMAIL, null)
     override var userId: String? by StringPreference(preferences, PREF_KEY_USER_ID, null)
     override var isReversedCardOrder by BooleanPreference(preferences, PREF_KEY_REVERSED_CARD_ORDER, false)

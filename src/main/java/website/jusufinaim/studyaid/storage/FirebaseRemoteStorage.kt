@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import website.jusufinaim.data.core.await
+import website.jusufinaim.data.core.awaitVoid
 import website.jusufinaim.data.image.boundary.RemoteStorage
 
 class FirebaseRemoteStorage @Inject constructor(
@@ -51,7 +52,7 @@ class FirebaseRemoteStorage @Inject constructor(
     override suspend fun deleteFile(uri: String) {
         withContext(ioDispatcher) {
             // The uri argument is used as a path below root, not parsed as a Uri.
-            root.child(uri).delete().await()
+            root.child(uri).delete().awaitVoid()
         }
     }
 

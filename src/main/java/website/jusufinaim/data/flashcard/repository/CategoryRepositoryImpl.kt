@@ -49,10 +49,7 @@ class CategoryRepositoryImpl @Inject constructor(
         }
     }
 
-    /**
-     * The Category is nullable, so Success can carry null.
-     */
-    override suspend fun getCategory(categoryId: Long): Result<Category?, CategoryException> {
+    override suspend fun getCategory(categoryId: Long): Result<Category, CategoryException> {
         return try {
             Result.Success(dataSource.getCategory(categoryId))
         } catch (e: CategoryException) {

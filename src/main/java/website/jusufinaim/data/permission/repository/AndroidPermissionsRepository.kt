@@ -123,7 +123,7 @@ internal class AndroidPermissionsRepository @Inject constructor(
      * @param permission The [String] representing the permission name.
      */
     private fun isPermissionPermanentlyDenied(permission: String): Boolean {
-        return preferencesStorage.getPermanentlyDeniedPermissions().contains(permission)
+        return preferencesStorage.permanentlyDeniedPermissions.contains(permission)
     }
 
     /**
@@ -134,7 +134,7 @@ internal class AndroidPermissionsRepository @Inject constructor(
     private fun markPermissionAsPermanentlyDenied(permission: String) {
         // This reads, adds and writes the whole set back, and the set union keeps a repeated
         // denial from adding a duplicate.
-        preferencesStorage.setPermanentlyDeniedPermissions(preferencesStorage.getPermanentlyDeniedPermissions() + setOf(permission))
+        preferencesStorage.permanentlyDeniedPermissions = preferencesStorage.permanentlyDeniedPermissions + setOf(permission)
     }
 
     /**
@@ -145,9 +145,9 @@ internal class AndroidPermissionsRepository @Inject constructor(
     private fun unMarkPermissionAsPermanentlyDenied(permission: String) {
         // Removing a permission that is not stored leaves the set unchanged, but it is still
         // written back.
-        val permissions = preferencesStorage.getPermanentlyDeniedPermissions().toMutableSet()
+        val permissions = preferencesStorage.permanentlyDeniedPermissions.toMutableSet()
         permissions.remove(permission)
-        preferencesStorage.setPermanentlyDeniedPermissions(permissions)
+        preferencesStorage.permanentlyDeniedPermissions = permissions
     }
 
 }

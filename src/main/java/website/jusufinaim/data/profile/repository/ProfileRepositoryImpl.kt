@@ -1,6 +1,5 @@
 package website.jusufinaim.data.profile.repository
 
-import java.util.UUID
 import website.jusufinaim.data.profile.model.UserEntity
 import website.jusufinaim.domain.common.PreferencesStorage
 import website.jusufinaim.domain.common.model.NoConnectivityException
@@ -29,30 +28,29 @@ class ProfileRepositoryImpl(
     @Throws(NoConnectivityException::class)
     override suspend fun createProfile(): Boolean {
         if (isGuest) {
-            // Guests get a fresh random id instead of userId, and an empty name and email.
-            val uuid = UUID.randomUUID().toString()
+            // Guests get an empty name and email.
             val guestEntity = UserEntity(
-                id = uuid,
+                id = userId,
                 name = "",
                 email = "",
                 creationTimestamp = System.currentTimeMillis(),
                 isGuest = true,
-                acceptedPrivacyAt = System.currentTimeMillis(),
+                acceptedPrivacyPolicyTimeStamp = System.currentTimeMillis(),
                 acceptedPrivacyVersion = LATEST_PRIVACY_VERSION,
             )
             dataSource.createProfile(guestEntity)
             cachedProfile = guestEntity
         } else {
             // Without a stored name or email, nothing is written and false is returned.
-            val name = preferencesStorage.getName() ?: return false
-            val email = preferencesStorage.getEmail() ?: return false
+            val name = preferencesStorage.name ?: return false
+            val email = preferencesStorage.email ?: return false
             val user = UserModel(
                 id = userId,
                 name = name,
                 email = email,
                 creationTimestamp = System.currentTimeMillis(),
                 isGuest = false,
-                acceptedPrivacyAt = System.currentTimeMillis(),
+                acceptedPrivacyPolicyTimeStamp = System.currentTimeMillis(),
                 acceptedPrivacyVersion = LATEST_PRIVACY_VERSION,
             )
             dataSource.createProfile(user)
@@ -88,8 +86,8 @@ class ProfileRepositoryImpl(
         if (cachedProfile != null) return cachedProfile!!
         // Reads the id from preferences, not the constructor userId; without one it throws
         // IllegalArgumentException rather than querying the data source.
-        val userId = preferencesStorage.getUserId() ?: throw IllegalArgumentException("Not found")
-        val profile = dataSource.getProfile(userId)
+        val userId = preferencesStorage.userId ?: throw IllegalArgumentException("Not found")
+        val profile = dataSource.getProfile(userId) ?: throw IllegalArgumentException("Profile not found")
         cachedProfile = profile
         return profile
     }
@@ -114,7 +112,7 @@ class ProfileRepositoryImpl(
             email = current.email,
             creationTimestamp = current.creationTimestamp,
             isGuest = current.isGuest,
-            acceptedPrivacyAt = System.currentTimeMillis(),
+            acceptedPrivacyPolicyTimeStamp = System.currentTimeMillis(),
             acceptedPrivacyVersion = LATEST_PRIVACY_VERSION,
         )
         dataSource.updateProfile(updated)

@@ -16,14 +16,14 @@ class LocalProfileDataSource @Inject constructor(
         val userEntity = UserEntity(user)
         dao.createUser(userEntity)
         // Set only after the insert returns, so a throwing insert leaves the flag unset.
-        preferencesStorage.setProfileCreated(created = true)
+        preferencesStorage.isProfileCreated = true
         return true
     }
 
     /**
      * Answers from the stored flag alone, without querying the database.
      */
-    override suspend fun hasProfile(): Boolean = preferencesStorage.isProfileCreated()
+    override suspend fun hasProfile(): Boolean = preferencesStorage.isProfileCreated
 
     /**
      * True only when at least one row was removed.

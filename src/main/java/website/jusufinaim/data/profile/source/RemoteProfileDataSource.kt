@@ -26,7 +26,7 @@ class RemoteProfileDataSource @Inject constructor(
             Timber.d("Create profile - success [3/3]")
             // Reached only after the write completes, so a failed write leaves the flag unchanged
             // and rethrows.
-            preferencesStorage.setProfileCreated(created = true)
+            preferencesStorage.isProfileCreated = true
             true
         } catch (e: Exception) {
             Timber.d("Create profile - failure - reason:${e.message ?: e.localizedMessage} [x/3]")
@@ -37,7 +37,7 @@ class RemoteProfileDataSource @Inject constructor(
     override suspend fun hasProfile(): Boolean {
         Timber.d("has profile check [1/2]")
         // A stored true short-circuits the network read; only a false flag triggers a fetch.
-        if (preferencesStorage.isProfileCreated()) {
+        if (preferencesStorage.isProfileCreated) {
             Timber.d("has profile check - true [2/2]")
             return true
         }
@@ -49,7 +49,7 @@ class RemoteProfileDataSource @Inject constructor(
             val isProfileCreated = user != null && (user.creationTimestamp > 0L)
             Timber.d("has profile check - isProfileCreated:$isProfileCreated, user:$user [2/2]")
             // False is stored too, so later calls keep fetching until a profile appears.
-            preferencesStorage.setProfileCreated(isProfileCreated)
+            preferencesStorage.isProfileCreated = isProfileCreated
             isProfileCreated
         } catch (e: Exception) {
             Timber.d("has profile - failure - reason:${e.message ?: e.localizedMessage} [x/2]")

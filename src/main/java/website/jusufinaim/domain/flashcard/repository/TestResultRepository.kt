@@ -10,7 +10,7 @@ interface TestResultRepository {
     fun storeAnswer(isCorrect: Boolean, card: FlashCard, answer: String)
     fun getFirstValue(isCorrect: Boolean): FlashCard?
     fun getAndRemove(isCorrect: Boolean, flashCard: FlashCard): String?
-    fun getAndRemoveFirst(isCorrect: Boolean): Pair<FlashCard, String>?
+    fun getAndRemoveFirst(isCorrect: Boolean): Pair<FlashCard?, String?>
     fun getScore(): Pair<Int, Int>
     fun hasAnswers(): Boolean
     fun clear()

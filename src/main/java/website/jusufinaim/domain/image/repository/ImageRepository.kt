@@ -7,10 +7,10 @@ interface ImageRepository {
     @Throws(ImageException::class)
     suspend fun loadImages(uri: String)
     /**
-     * Besides ImageException, saveFile also declares IOException, and it may return null.
+     * Besides ImageException, saveFile also declares IOException.
      */
     @Throws(ImageException::class, IOException::class)
-    suspend fun saveFile(tempUri: String, directory: String): String?
+    suspend fun saveFile(tempUri: String, directory: String): String
     @Throws(ImageException::class)
     suspend fun deleteAll(): Boolean
     @Throws(ImageException::class)

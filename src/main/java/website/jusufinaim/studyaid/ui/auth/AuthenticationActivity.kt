@@ -37,7 +37,7 @@ class AuthenticationActivity : DiActivity() {
     }
 
     private fun initObservers(binding: ActivityAuthenticationBinding) {
-        viewModel.isSessionActiveLiveData().observe(this, EventObserver<Boolean> { isSessionAvailable ->
+        viewModel.isSessionActiveLiveData.observe(this, EventObserver<Boolean> { isSessionAvailable ->
             viewModel.logAction("authentication_screen", mapOf("is_session_available" to isSessionAvailable))
             // Hidden once the session check answers, whatever the result.
             binding.loadingProgressBar.visibility = View.GONE

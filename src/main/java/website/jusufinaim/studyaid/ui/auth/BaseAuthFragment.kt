@@ -25,8 +25,8 @@ abstract class BaseAuthFragment<T: BaseAuthenticationViewModel> : DaggerFragment
 
         // Bound to viewLifecycleOwner so observers are dropped with the view and not doubled when
         // the view is recreated.
-        viewModel.getSoftKeyboardLiveData().observe(viewLifecycleOwner, EventObserver { context.hideKeyboard(view) })
-        viewModel.getDialogConfirmationData().observe(viewLifecycleOwner, EventObserver {
+        viewModel.softKeyboardLiveData.observe(viewLifecycleOwner, EventObserver { hideKeyboard(context, view) })
+        viewModel.dialogConfirmationData.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(R.id.navigation_info_dialog, InfoDialogFragmentArgs(it.title, it.message, it.buttonConfirmation).toBundle())
         })
     }

@@ -47,7 +47,7 @@ fun OnboardingScreen(
     ) {
         // One pager state drives the progress bar, the pager and the button label, so all three
         // stay in step.
-        val pagerState = rememberPagerState()
+        val pagerState = rememberPagerState { items.size }
         val coroutineScope = rememberCoroutineScope()
         val onClick: () -> Unit = {
             if (pagerState.canScrollForward) {
@@ -89,7 +89,6 @@ fun OnboardingPager(
     pagerState: PagerState,
 ) {
     HorizontalPager(
-        pageCount = items.size,
         modifier = modifier,
         state = pagerState,
         contentPadding = PaddingValues(horizontal = 16.dp),
@@ -143,7 +142,7 @@ fun OnboardingProgress(
     // items must be non-zero: float division gives Infinity or NaN here rather than throwing.
     val progress by animateFloatAsState(
         targetValue = (currentItem) / items,
-        animationSpec = ProgressIndicatorDefaults.progressAnimationSpec,
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
     )
     LinearProgressIndicator(
         progress = progress,

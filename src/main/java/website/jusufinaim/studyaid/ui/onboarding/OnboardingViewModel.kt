@@ -54,7 +54,7 @@ class OnboardingViewModel @Inject internal constructor(
      */
     init {
         _onboardingItems.value =
-            if (preferencesStorage.isOnboardingCompleted()) {
+            if (preferencesStorage.isOnboardingCompleted) {
                 OnboardingUiState.Completed(getNextScreen())
             } else {
                 OnboardingUiState.Populated(items)
@@ -64,7 +64,7 @@ class OnboardingViewModel @Inject internal constructor(
     fun completeOnboarding() {
         // The flag is persisted before Completed is emitted, so it is saved before navigation
         // finishes the activity.
-        preferencesStorage.setOnboardingCompleted(true)
+        preferencesStorage.isOnboardingCompleted = true
         _onboardingItems.value = OnboardingUiState.Completed(getNextScreen())
     }
 

@@ -263,7 +263,7 @@ class SettingsFragment : DaggerFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // The delete button is enabled only while isValidPassword accepts the current
                 // text; a null Editable is passed on as null.
-                dialogBinding.positiveButton.isEnabled = isValidPassword(s?.toString())
+                dialogBinding.positiveButton.isEnabled = s?.toString().isValidPassword()
             }
         })
         dialogBinding.negativeButton.setOnClickListener {

@@ -6,6 +6,7 @@ import website.jusufinaim.data.flashcard.boundary.CategoryDao
 import website.jusufinaim.data.flashcard.boundary.FlashCardDao
 import website.jusufinaim.data.flashcard.model.CategoryEntity
 import website.jusufinaim.domain.flashcard.boundary.Category
+import website.jusufinaim.domain.flashcard.model.CategoryException
 import website.jusufinaim.domain.flashcard.source.CategoryDataSource
 
 class LocalCategoryDataSource @Inject constructor(private val flashCardDao: FlashCardDao,
@@ -18,6 +19,7 @@ class LocalCategoryDataSource @Inject constructor(private val flashCardDao: Flas
     }
 
     override suspend fun getCategory(categoryId: Long) = categoryDao.getCategory(categoryId)
+        ?: throw CategoryException.CategoryNotFound(categoryId)
 
     /**
      * Removes only the category row and leaves its cards in place.

@@ -6,6 +6,7 @@ import website.jusufinaim.data.flashcard.boundary.FlashCardDao
 import website.jusufinaim.data.flashcard.model.FlashCardEntity
 import website.jusufinaim.domain.flashcard.boundary.FlashCard
 import website.jusufinaim.domain.flashcard.model.CardContent
+import website.jusufinaim.domain.flashcard.model.FlashCardException
 import website.jusufinaim.domain.flashcard.source.FlashCardDataSource
 
 /**
@@ -15,12 +16,13 @@ class LocalFlashCardDataSource @Inject constructor(private val dao: FlashCardDao
     override suspend fun getCards(categoryId: Long): List<FlashCard> = dao.getCards(categoryId = categoryId)
 
     override suspend fun getCard(categoryId: Long, cardId: Long) = dao.getCardById(cardId)
+        ?: throw FlashCardException.CardNotFound(cardId)
 
     /**
      * The first element becomes the front side and the second the back side of the new card.
      */
     override suspend fun saveCard(categoryId: Long, cardData: Pair<CardContent, CardContent>) {
-        FlashCardEntity(front = cardData.first, back = cardData.second, categoryId = categoryId)
+        FlashCardEntity(topSide = cardData.first, backSide = cardData.second, categoryId = categoryId)
             .also { card -> dao.saveCard(card) }
     }
 

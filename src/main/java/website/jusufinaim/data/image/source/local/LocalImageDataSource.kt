@@ -89,7 +89,7 @@ class LocalImageDataSource(
         }
     }
 
-    override suspend fun deleteAll(root: String?): Boolean {
+    override suspend fun deleteAll(root: String): Boolean {
         // A null root is rejected before any switch to the IO context.
         if(root == null) throw ImageException.InvalidPath("root cannot be null")
         return withContext(ioDispatcher){

@@ -120,9 +120,9 @@ class AuthenticationViewModel @Inject constructor(
         // Fields are checked in order and only the first invalid one gets a label, so a bad
         // password is not reported while the email is invalid. Uses setValue, so callers must be
         // on the main thread.
-        if (!isValidEmail(email)) {
+        if (!email.isValidEmail()) {
             _emailErrorLabelLiveData.value = R.string.msg_enter_valid_email
-        } else if (!isValidPassword(password)) {
+        } else if (!password.isValidPassword()) {
             _passwordErrorLabelLiveData.value = R.string.msg_enter_valid_password
         } else {
             signIn(email, password)

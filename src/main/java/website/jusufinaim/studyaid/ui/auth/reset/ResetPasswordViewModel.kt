@@ -51,8 +51,8 @@ class ResetPasswordViewModel @Inject constructor(
             if (result is Result.Success) {
                 // The error dialog is reused to show the confirmation.
                 showErrorDialog(
-                    titleRes = R.string.reset_password,
-                    messageRes = R.string.reset_password_confirm_msg)
+                    title = R.string.reset_password,
+                    message = R.string.reset_password_confirm_msg)
             }
             else if (result is Result.Failure) {
                 handleOrPassException(result.value)
@@ -97,13 +97,13 @@ class ResetPasswordViewModel @Inject constructor(
 
                 FirebaseCrashlytics.getInstance().recordException(e)
                 showErrorDialog(
-                    messageRes = R.string.something_went_wrong)
+                    message = R.string.something_went_wrong)
             }
 
             else -> {
 
                 showErrorDialog(
-                    messageRes = e.messageRes)
+                    message = e.messageRes)
             }
         }
     }

@@ -88,7 +88,7 @@ class SignUpViewModel @Inject constructor(
             when (val result = authenticationFacade.signUp(name,email, password)) {
                 is Result.Success -> {
                     // This path always creates an account, so the user is reported as new.
-                    onUserAuthenticated(AuthProvider.Email, is_new_user = 1)
+                    onUserAuthenticated(AuthProvider.Email, authenticationType = 1)
                 }
 
                 is Result.Failure -> {
@@ -128,18 +128,18 @@ class SignUpViewModel @Inject constructor(
             // of the exception's own text.
             26, 31 -> {
                 FirebaseCrashlytics.getInstance().recordException(t)
-                showErrorDialog(messageRes = R.string.something_went_wrong)
+                showErrorDialog(message = R.string.something_went_wrong)
             }
 
             36, 37 -> {
                 FirebaseCrashlytics.getInstance().recordException(t)
-                showErrorDialog(messageRes = R.string.something_went_wrong)
+                showErrorDialog(message = R.string.something_went_wrong)
             }
 
             else -> {
                 // Codes not listed above show the exception's message in a dialog and are not
                 // recorded.
-                showErrorDialog(messageRes = t.messageRes)
+                showErrorDialog(message = t.messageRes)
             }
         }
     }

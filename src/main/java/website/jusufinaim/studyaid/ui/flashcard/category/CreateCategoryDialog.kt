@@ -48,12 +48,10 @@ class CreateCategoryDialog : DaggerAppCompatDialogFragment() {
         val categoryUri =
             if (args.imageUri != null) {
                 Uri.parse(args.imageUri ?: "")
-                    ?: drawableResIdToUri(
-                        drawableResId = R.drawable.woman_studying,
+                    ?: R.drawable.woman_studying.drawableResIdToUri(
                         resources = resources
                     )
-            } else drawableResIdToUri(
-                drawableResId = R.drawable.woman_studying,
+            } else R.drawable.woman_studying.drawableResIdToUri(
                 resources = resources
             )
 

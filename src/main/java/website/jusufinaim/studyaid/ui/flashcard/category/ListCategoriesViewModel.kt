@@ -76,9 +76,9 @@ class ListCategoriesViewModel @Inject constructor(
 
     fun categorySelected(deck: Deck) {
         val action = ListCategoriesFragmentDirections.toOptionFlashCardBottom(
-            deckName = deck.name,
-            deckId = deck.id,
-            deckNotEmpty = deck.cards.isNotEmpty()
+            categoryName = deck.name,
+            categoryId = deck.id,
+            hasCards = deck.cards.isNotEmpty()
         )
 
         // setValue needs the main thread, so these UI callbacks use value while the IO coroutines
@@ -185,29 +185,29 @@ class ListCategoriesViewModel @Inject constructor(
         when (error) {
 
             is CategoryException.CategoryNotFound -> showErrorDialog(
-                titleId = R.string.category_not_found,
-                messageId = R.string.categories_message,
-                destinationId = R.id.navigation_categories_flash_card
+                title = R.string.category_not_found,
+                message = R.string.categories_message,
+                navigateTo = R.id.navigation_categories_flash_card
             )
 
             // These cases are single objects matched by equality, while the others are matched by
             // type with is.
             CategoryException.NoCategoriesAvailable -> showErrorDialog(
-                titleId = R.string.no_categories_available,
-                messageId = R.string.no_categories_available_message,
-                destinationId = R.id.navigation_categories_flash_card,
+                title = R.string.no_categories_available,
+                message = R.string.no_categories_available_message,
+                navigateTo = R.id.navigation_categories_flash_card,
             )
 
             CategoryException.SavingCategoryFailed -> showErrorDialog(
-                messageId = R.string.saving_category_failed,
+                message = R.string.saving_category_failed,
             )
 
             is CategoryException.Unknown -> showErrorDialog(
-                destinationId = R.id.navigation_categories_flash_card,
+                navigateTo = R.id.navigation_categories_flash_card,
             )
 
             is CategoryException.NoConnection -> showErrorDialog(
-                messageId = R.string.internet_connection
+                message = R.string.internet_connection
             )
         }
     }

@@ -88,7 +88,7 @@ class FlashCardListViewModel @Inject constructor(
             is CancellationException -> DoNothing
             else -> {
                 Timber.e(throwable)
-                showErrorDialog(navigationId = R.id.navigation_categories_flash_card)
+                showErrorDialog(navigateTo = R.id.navigation_categories_flash_card)
             }
         }
     }
@@ -101,20 +101,20 @@ class FlashCardListViewModel @Inject constructor(
             is FlashCardException.CardNotFound -> showErrorDialog(
                 R.string.card_not_found,
                 R.string.card_not_found_message,
-                navigationId = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is FlashCardException.SaveException -> DoNothing
             is FlashCardException.NoConnection -> showErrorDialog(
                 message = R.string.internet_connection,
-                navigationId = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is FlashCardException.Unknown -> showErrorDialog(
-                navigationId = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is FlashCardException.NoCardsAvailable -> showErrorDialog(
                 R.string.no_cards_available_title,
                 R.string.no_cards_to_edit,
-                navigationId = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
         }
     }
@@ -124,7 +124,7 @@ class FlashCardListViewModel @Inject constructor(
             is CategoryException.CategoryNotFound -> showErrorDialog(
                 R.string.category_not_found,
                 R.string.categories_message,
-                navigationId = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             // SavingCategoryFailed and NoCategoriesAvailable are matched by equality, not by type,
             // and the save failure is silently ignored.
@@ -132,13 +132,13 @@ class FlashCardListViewModel @Inject constructor(
             CategoryException.NoCategoriesAvailable -> showErrorDialog(
                 R.string.no_categories_available,
                 R.string.no_categories_available_message,
-                navigationId = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is CategoryException.NoConnection -> showErrorDialog(
                 message = R.string.internet_connection,
-                navigationId = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
-            is CategoryException.Unknown -> showErrorDialog(navigationId = R.id.navigation_categories_flash_card)
+            is CategoryException.Unknown -> showErrorDialog(navigateTo = R.id.navigation_categories_flash_card)
         }
     }
 }

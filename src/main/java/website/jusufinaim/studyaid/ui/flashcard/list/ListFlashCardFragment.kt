@@ -91,10 +91,10 @@ class ListFlashCardFragment : DaggerFragment() {
         })
         viewModel.dialogConfirmationData.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(R.id.navigation_info_dialog_fragment, InfoDialogFragmentArgs(
-                title = it.title,
-                message = it.message,
-                buttonConfirmation = it.buttonConfirmation,
-                navigateTo = it.navigateTo
+                argTitle = it.title,
+                argMessage = it.message,
+                argButtonConfirmation = it.buttonConfirmation,
+                argNavigateTo = it.navigateTo
             ).toBundle())
         })
     }

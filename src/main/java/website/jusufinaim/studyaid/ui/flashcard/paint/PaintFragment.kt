@@ -3,6 +3,7 @@ package website.jusufinaim.studyaid.ui.flashcard.paint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import website.jusufinaim.painter.PaintView
@@ -28,6 +29,11 @@ class PaintFragment : Fragment() {
             // The paint view's back button pops this fragment, returning to the previous
             // destination.
             findNavController().popBackStack()
+        }
+        binding.paintView.addOnSavedListener { file ->
+            // Hands the saved drawing to the card screen below, which reads it when it comes back.
+            findNavController().previousBackStackEntry?.savedStateHandle
+                ?.set("website.jusufinaim.studyaid.ui.flashcard.paint.PaintFragment#DRAWING_URI_KEY", file.toUri())
         }
         return binding.root
     }

@@ -77,7 +77,7 @@ class PlayFlashCardViewModel @AssistedInject constructor(
         // result, and prepareNextCard checks isEmpty first.
         cachedCards.random().apply {
             _flashCardModelLiveData.value =
-                if (!preferencesStorage.isReversedCardOrder()) this else
+                if (!preferencesStorage.isReversedCardOrder) this else
                     revert()
             _showProgressBarLiveData.value = Event(false)
             // The shown card is removed, so each card appears at most once until the list runs
@@ -102,7 +102,7 @@ class PlayFlashCardViewModel @AssistedInject constructor(
             cachedCards.isEmpty() -> {
                 showErrorDialog(
                     R.string.no_more_cards_available, R.string.add_more_cards,
-                    returnTo = R.id.navigation_categories_flash_card
+                    navigateTo = R.id.navigation_categories_flash_card
                 )
             }
             else -> populateCard()
@@ -146,7 +146,7 @@ class PlayFlashCardViewModel @AssistedInject constructor(
             is CancellationException -> DoNothing
             else -> {
                 Timber.e(throwable)
-                showErrorDialog(returnTo = R.id.navigation_categories_flash_card)
+                showErrorDialog(navigateTo = R.id.navigation_categories_flash_card)
             }
         }
     }
@@ -155,18 +155,18 @@ class PlayFlashCardViewModel @AssistedInject constructor(
         when (error) {
             is FlashCardException.CardNotFound -> showErrorDialog(
                 R.string.card_not_found, R.string.card_not_found_message,
-                returnTo = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is FlashCardException.NoCardsAvailable -> showErrorDialog(
                 R.string.no_cards_available_title, R.string.no_cards_available_msg,
-                returnTo = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is FlashCardException.Unknown -> showErrorDialog(
-                returnTo = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is FlashCardException.NoConnection -> showErrorDialog(
-                networkErrorMessage = R.string.internet_connection,
-                returnTo = R.id.navigation_categories_flash_card
+                message = R.string.internet_connection,
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is FlashCardException.SaveException -> DoNothing
         }
@@ -177,18 +177,18 @@ class PlayFlashCardViewModel @AssistedInject constructor(
         when (error) {
             is CategoryException.CategoryNotFound -> showErrorDialog(
                 R.string.category_not_found, R.string.categories_message,
-                returnTo = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             CategoryException.NoCategoriesAvailable -> showErrorDialog(
                 R.string.no_categories_available, R.string.no_categories_available_message,
-                returnTo = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is CategoryException.Unknown -> showErrorDialog(
-                returnTo = R.id.navigation_categories_flash_card
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is CategoryException.NoConnection -> showErrorDialog(
-                networkErrorMessage = R.string.internet_connection,
-                returnTo = R.id.navigation_categories_flash_card
+                message = R.string.internet_connection,
+                navigateTo = R.id.navigation_categories_flash_card
             )
             CategoryException.SavingCategoryFailed -> DoNothing
         }

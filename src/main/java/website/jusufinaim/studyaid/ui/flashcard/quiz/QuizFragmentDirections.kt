@@ -12,9 +12,9 @@ class QuizFragmentDirections private constructor() {
         val categoryName: String,
         val categoryId: Long = -1L
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_quiz_fragment
+        override val actionId: Int = R.id.to_quiz_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These key names must equal those read by QuizFragmentArgs, or the quiz falls back to
             // -1 or throws.
@@ -30,13 +30,13 @@ class QuizFragmentDirections private constructor() {
         val categoryId: Long,
         val categoryName: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_result_fragment
+        override val actionId: Int = R.id.to_result_fragment
 
         /**
          * The result screen also gets the category id and name, so they must be passed along with
          * the score.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("score", this.score)
             result.putInt("questions", this.questions)
@@ -50,9 +50,9 @@ class QuizFragmentDirections private constructor() {
         val answer: String,
         val isCorrect: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_flash_card_dialog
+        override val actionId: Int = R.id.to_flash_card_dialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("answer", this.answer)
             result.putBoolean("is_correct", this.isCorrect)

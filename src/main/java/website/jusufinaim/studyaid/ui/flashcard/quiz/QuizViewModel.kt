@@ -61,7 +61,7 @@ class QuizViewModel @AssistedInject constructor(
     }
 
     private var counterJob: Job? = null
-    private val isCaseSensitive = preferencesStorage.isCaseSensitive()
+    private val isCaseSensitive = preferencesStorage.isCaseSensitive
     internal val _uiState = MutableStateFlow<QuizUiState>(QuizUiState.Loading)
     internal val uiState: StateFlow<QuizUiState> = _uiState.asStateFlow()
     internal val remainingCards: LinkedList<FlashCard> = LinkedList()
@@ -74,7 +74,7 @@ class QuizViewModel @AssistedInject constructor(
         testResultRepository.clear()
 
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            val isCardOrderChanged: Boolean = preferencesStorage.isReversedCardOrder()
+            val isCardOrderChanged: Boolean = preferencesStorage.isReversedCardOrder
             val cards = fetchCards(categoryId = categoryId, repository = repository)
 
             // Cards with no text side are dropped because a typed answer can only be compared with
@@ -130,7 +130,7 @@ class QuizViewModel @AssistedInject constructor(
         Timber.d("Check Answer - store answer [3/4]")
         testResultRepository.storeAnswer(isCorrect, currentCard, answer)
 
-        Timber.d("Check Answer - prepare next screen, current score=${testResultRepository.score} [4/4]")
+        Timber.d("Check Answer - prepare next screen, current score=${testResultRepository.getScore()} [4/4]")
         prepareScreen()
     }
 
@@ -166,7 +166,7 @@ class QuizViewModel @AssistedInject constructor(
         if (currentCard == null) {
             Timber.d("Prepare screen - no more cards in category - End Quiz [x/4]")
             // score is destructured into correct answers and total answers.
-            val (score, totalAnswers) = testResultRepository.score
+            val (score, totalAnswers) = testResultRepository.getScore()
             _uiState.value = QuizUiState.FinishTest(score, totalAnswers)
         } else {
             startCounter(currentCard)
@@ -219,7 +219,7 @@ class QuizViewModel @AssistedInject constructor(
             else -> {
                 Timber.e(throwable)
                 showErrorDialog(
-                        destination = R.id.navigation_categories_flash_card
+                        navigateTo = R.id.navigation_categories_flash_card
                 )
             }
         }
@@ -231,23 +231,23 @@ class QuizViewModel @AssistedInject constructor(
                 showErrorDialog(
                         title = R.string.card_not_found,
                         message = R.string.card_not_found_message,
-                        destination = R.id.navigation_categories_flash_card
+                        navigateTo = R.id.navigation_categories_flash_card
                 )
             }
             is FlashCardException.NoCardsAvailable -> {
                 showErrorDialog(
                         title = R.string.no_cards_available_title,
                         message = R.string.no_cards_available_msg,
-                        destination = R.id.navigation_categories_flash_card
+                        navigateTo = R.id.navigation_categories_flash_card
                 )
             }
             is FlashCardException.Unknown -> {
-                showErrorDialog(destination = R.id.navigation_categories_flash_card)
+                showErrorDialog(navigateTo = R.id.navigation_categories_flash_card)
             }
             is FlashCardException.NoConnection -> {
                 showErrorDialog(
                         message = R.string.internet_connection,
-                        destination = R.id.navigation_categories_flash_card
+                        navigateTo = R.id.navigation_categories_flash_card
                 )
             }
             is FlashCardException.SaveException -> DoNothing
@@ -261,23 +261,23 @@ class QuizViewModel @AssistedInject constructor(
                 showErrorDialog(
                         title = R.string.category_not_found,
                         message = R.string.categories_message,
-                        destination = R.id.navigation_categories_flash_card
+                        navigateTo = R.id.navigation_categories_flash_card
                 )
             }
             CategoryException.NoCategoriesAvailable -> {
                 showErrorDialog(
                         title = R.string.no_categories_available,
                         message = R.string.no_categories_available_message,
-                        destination = R.id.navigation_categories_flash_card
+                        navigateTo = R.id.navigation_categories_flash_card
                 )
             }
             is CategoryException.Unknown -> {
-                showErrorDialog(destination = R.id.navigation_categories_flash_card)
+                showErrorDialog(navigateTo = R.id.navigation_categories_flash_card)
             }
             is CategoryException.NoConnection -> {
                 showErrorDialog(
                         message = R.string.internet_connection,
-                        destination = R.id.navigation_categories_flash_card
+                        navigateTo = R.id.navigation_categories_flash_card
                 )
             }
             CategoryException.SavingCategoryFailed -> DoNothing

@@ -52,25 +52,25 @@ class ResultViewModel @AssistedInject constructor(
   // Initialize state with provided data
   init {
     _uiState.value = ResultUiState.Data(
-      categoryName = categoryName,
-      toolbarTitleId = R.string.congratulations,
+      toolbarText = categoryName,
+      headline = R.string.congratulations,
       subtitle = ResourceWithArguments(
-        resId = R.string.you_have_completed_with_arg,
-        args = arrayOf(categoryName)
+        stringResource = R.string.you_have_completed_with_arg,
+        arguments = arrayOf(categoryName)
       ),
-      summary = ResourceWithArguments(
-        resId = R.string.your_score_two_args,
-        args = arrayOf(score, questions)
+      score = ResourceWithArguments(
+        stringResource = R.string.your_score_two_args,
+        arguments = arrayOf(score, questions)
       ),
-      progressText = getProgressText(score = score.toFloat(), questions = questions.toFloat()),
-      startButtonText = R.string.test_again,
-      reviewButtonVisibleText = if (score == questions) {
+      summary = getProgressText(score = score.toFloat(), questions = questions.toFloat()),
+      startButton = R.string.test_again,
+      endButton = if (score == questions) {
         // Null hides the review button when every answer was correct.
         null
       } else {
         R.string.review_results
       },
-      score = score to questions
+      chartData = score to questions
     )
   }
 
@@ -82,23 +82,23 @@ class ResultViewModel @AssistedInject constructor(
     // value above 100.
     return when {
       scorePercentage == 100 -> SummaryMessage.StringMessage(
-        message = R.string.high_score_perfect
+        stringRes = R.string.high_score_perfect
       )
 
       scorePercentage in 81..99 -> SummaryMessage.StringArray(
-        resId = R.array.high_score_messages
+        arrayRes = R.array.high_score_messages
       )
 
       scorePercentage in 61..80 -> SummaryMessage.StringArray(
-        resId = R.array.great_score_messages
+        arrayRes = R.array.great_score_messages
       )
 
       scorePercentage in 31..60 -> SummaryMessage.StringArray(
-        resId = R.array.moderate_score_messages
+        arrayRes = R.array.moderate_score_messages
       )
 
       else -> SummaryMessage.StringArray(
-        resId = R.array.low_score_messages
+        arrayRes = R.array.low_score_messages
       )
     }
   }

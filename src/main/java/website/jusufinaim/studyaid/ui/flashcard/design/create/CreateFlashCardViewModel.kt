@@ -64,9 +64,9 @@ class CreateFlashCardViewModel @AssistedInject constructor(
 
     private val _createCardsUiState = MutableStateFlow(
         BuildFlashCardsUiState(
-            toolbarTitleId = R.string.create_card,
-            actionStartButtonTitleId = R.string.action_clear,
-            actionEndButtonTitleId = R.string.action_save,
+            toolbarTitle = R.string.create_card,
+            startButton = R.string.action_clear,
+            endButton = R.string.action_save,
             isLoading = false,
             cardState = PickerState to PickerState
         )
@@ -135,10 +135,10 @@ class CreateFlashCardViewModel @AssistedInject constructor(
             it.copyCardState(isTopCard, currentState)
         }
 
-    fun onDrawingOptionClicked(isTopCard: Boolean) =
+    fun onDrawingOptionClicked(isTopCard: Boolean, uri: Uri? = null) =
         _createCardsUiState.update {
             // Choosing drawing starts the side with no drawing yet.
-            val content = DrawingState(null)
+            val content = DrawingState(uri)
             it.copyCardState(isTopCard, content)
         }
 
@@ -177,7 +177,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
         // Both sides are converted, so the builder always receives a pair, whatever state each
         // side is in.
         val content = top.toContent() to back.toContent()
-        return builder.copy(content = content)
+        return builder.copy(card = content)
     }
 
     /**
@@ -232,7 +232,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
            is CancellationException -> DoNothing
            else -> {
                Timber.e(throwable)
-               showErrorDialog(navigationId = R.id.navigation_categories_flash_card)
+               showErrorDialog(navigateTo = R.id.navigation_categories_flash_card)
            }
        }
    }
@@ -240,45 +240,45 @@ class CreateFlashCardViewModel @AssistedInject constructor(
     private fun handleCardException(error: FlashCardException) {
         when (error) {
             is CardNotFound -> showErrorDialog(
-                titleRes = R.string.card_not_found,
-                messageRes = R.string.card_not_found_message,
-                navigationId = R.id.navigation_categories_flash_card
+                title = R.string.card_not_found,
+                message = R.string.card_not_found_message,
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is NoCardsAvailable -> showErrorDialog(
-                titleRes = R.string.no_cards_available_title,
-                messageRes = R.string.no_cards_available_msg,
-                navigationId = R.id.navigation_categories_flash_card
+                title = R.string.no_cards_available_title,
+                message = R.string.no_cards_available_msg,
+                navigateTo = R.id.navigation_categories_flash_card
             )
-            is Unknown -> showErrorDialog(navigationId = R.id.navigation_categories_flash_card)
+            is Unknown -> showErrorDialog(navigateTo = R.id.navigation_categories_flash_card)
             is NoConnection -> showErrorDialog(
-                messageRes = R.string.internet_connection,
-                navigationId = R.id.navigation_categories_flash_card
+                message = R.string.internet_connection,
+                navigateTo = R.id.navigation_categories_flash_card
             )
             is SaveException -> showErrorDialog(
-                titleRes = R.string.saving_card_failed,
-                messageRes = R.string.saving_card_failed_message,
-                buttonRes = R.string.ok
+                title = R.string.saving_card_failed,
+                message = R.string.saving_card_failed_message,
+                button = R.string.ok
             )
         }
     }
 
     private fun handleCategoryException(error: CategoryException) = when (error) {
         is CategoryNotFound -> showErrorDialog(
-            titleRes = R.string.category_not_found,
-            messageRes = R.string.categories_message,
-            navigationId = R.id.navigation_categories_flash_card
+            title = R.string.category_not_found,
+            message = R.string.categories_message,
+            navigateTo = R.id.navigation_categories_flash_card
         )
         // This and `SavingCategoryFailed` are matched by value, not with `is`, so they are single
         // objects.
         NoCategoriesAvailable -> showErrorDialog(
-            titleRes = R.string.no_categories_available,
-            messageRes = R.string.no_categories_available_message,
-            navigationId = R.id.navigation_categories_flash_card
+            title = R.string.no_categories_available,
+            message = R.string.no_categories_available_message,
+            navigateTo = R.id.navigation_categories_flash_card
         )
-        is CategoryException.Unknown -> showErrorDialog(navigationId = R.id.navigation_categories_flash_card)
+        is CategoryException.Unknown -> showErrorDialog(navigateTo = R.id.navigation_categories_flash_card)
         is CategoryException.NoConnection -> showErrorDialog(
-            messageRes = R.string.internet_connection,
-            navigationId = R.id.navigation_categories_flash_card
+            message = R.string.internet_connection,
+            navigateTo = R.id.navigation_categories_flash_card
         )
         // A failed category save shows no dialog here, though `isLoading` has already been
         // cleared.

@@ -8,7 +8,7 @@ import website.jusufinaim.domain.flashcard.model.FlashCardModel
 data class CardBuilder(
     val flashCardId: Long? = null,
     val categoryId: Long? = null,
-    val card: Pair<CardContent, CardContent>? = null
+    val card: Pair<CardContent?, CardContent?>? = null
 ) {
     /**
      * Any failed check becomes a SaveException that keeps the check's message. A null flashCardId

@@ -83,7 +83,7 @@ class EditFlashCardFragment : DaggerFragment() {
     private val permissionContract = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
-        viewModel.checkPermissions(isResult = true, isGranted = isGranted, isDenied = isGranted == false)
+        viewModel.checkPermissions(requestRationale = true, hasPermission = isGranted, isExplicitlyDenied = isGranted == false)
     }
 
     override fun onCreateView(
@@ -97,6 +97,11 @@ class EditFlashCardFragment : DaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A drawing saved on the paint screen comes back here; it fills the side still waiting for
+        // one, the top side first, as the sides are rendered top first.
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.remove<Uri>("website.jusufinaim.studyaid.ui.flashcard.paint.PaintFragment#DRAWING_URI_KEY")
+            ?.let { viewModel.onDrawingOptionClicked(viewModel.createCardsUiState.value.cardState.first == CardUiState.DrawingState(null), it) }
         initViews()
         initObservers()
     }
@@ -223,7 +228,7 @@ class EditFlashCardFragment : DaggerFragment() {
                 when (state.content) {
                     // No image yet, so the permission flow starts. Granted then opens the picker,
                     // which fills this card.
-                    null -> viewModel.checkPermissions(requestAccess = true)
+                    null -> viewModel.checkPermissions(checkPermission = true)
                     else -> getLayout(isTopCard).showMediaContent(state.content)
                 }
             }
@@ -275,7 +280,7 @@ class EditFlashCardFragment : DaggerFragment() {
         )
     }
 
-    private fun LayoutCardBuilderBinding.showTextContent(content: String) {
+    private fun LayoutCardBuilderBinding.showTextContent(content: String?) {
         pickerLayout.root.visibility = View.GONE
         cardEditText.visibility = View.VISIBLE
         cardEditText.setText(content)
@@ -311,7 +316,7 @@ class EditFlashCardFragment : DaggerFragment() {
         val isGranted = ContextCompat.checkSelfPermission(
             requireContext(), permission
         ) == PackageManager.PERMISSION_GRANTED
-        viewModel.checkPermissions(isGranted = isGranted, isRequest = true)
+        viewModel.checkPermissions(hasPermission = isGranted, requestPermission = true)
     }
 
     private fun showPermissionRationale() {
@@ -321,14 +326,14 @@ class EditFlashCardFragment : DaggerFragment() {
             .setNegativeButton(android.R.string.cancel) { dialog, which ->
                 when (which) {
                     DialogInterface.BUTTON_NEGATIVE -> DoNothing
-                    DialogInterface.BUTTON_POSITIVE -> viewModel.checkPermissions(isRequest = true)
+                    DialogInterface.BUTTON_POSITIVE -> viewModel.checkPermissions(requestPermission = true)
                 }
                 dialog.dismiss()
             }
             .setPositiveButton(android.R.string.ok) { dialog, which ->
                 when (which) {
                     DialogInterface.BUTTON_NEGATIVE -> DoNothing
-                    DialogInterface.BUTTON_POSITIVE -> viewModel.checkPermissions(isRequest = true)
+                    DialogInterface.BUTTON_POSITIVE -> viewModel.checkPermissions(requestPermission = true)
                 }
                 dialog.dismiss()
             }

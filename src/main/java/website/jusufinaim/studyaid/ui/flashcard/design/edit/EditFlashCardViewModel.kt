@@ -62,9 +62,9 @@ class EditFlashCardViewModel @AssistedInject constructor(
      */
     private val _createCardsUiState = MutableStateFlow(
         BuildFlashCardsUiState(
-            titleRes = R.string.edit_card,
-            deleteResLabel = R.string.delete,
-            startOrEndResLabel = R.string.action_save,
+            toolbarTitle = R.string.edit_card,
+            startButton = R.string.delete,
+            endButton = R.string.action_save,
             isLoading = true,
             cardState = CardUiState.PickerState to CardUiState.PickerState
         )
@@ -114,7 +114,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
         return when (side.type) {
             ContentType.ATTACHMENT -> CardUiState.AttachmentState(side.data.toUri())
             ContentType.DRAWING -> CardUiState.DrawingState(side.data.toUri())
-            ContentType.TEXT -> CardUiState.TextState(editable = false, content = side.data)
+            ContentType.TEXT -> CardUiState.TextState(isUserTyped = false, content = side.data)
         }
     }
 
@@ -179,18 +179,18 @@ class EditFlashCardViewModel @AssistedInject constructor(
      */
     fun onTextChanged(isTopCard: Boolean, content: String) {
         _createCardsUiState.update {
-            it.copyCardState(isTopCard, CardUiState.TextState(editable = true, content = content))
+            it.copyCardState(isTopCard, CardUiState.TextState(isUserTyped = true, content = content))
         }
     }
 
-    fun onDrawingOptionClicked(isTopCard: Boolean) {
+    fun onDrawingOptionClicked(isTopCard: Boolean, uri: Uri? = null) {
         // A null uri marks a drawing side that has no image yet.
-        _createCardsUiState.update { it.copyCardState(isTopCard, CardUiState.DrawingState(null)) }
+        _createCardsUiState.update { it.copyCardState(isTopCard, CardUiState.DrawingState(uri)) }
     }
 
     fun onTextOptionClicked(isTopCard: Boolean) {
         _createCardsUiState.update {
-            it.copyCardState(isTopCard, CardUiState.TextState(editable = false, content = null))
+            it.copyCardState(isTopCard, CardUiState.TextState(isUserTyped = false, content = null))
         }
     }
 
@@ -216,7 +216,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
     // Carries the current top and back sides of the UI state over into the builder
     private fun BuildFlashCardsUiState.toBuilder(builder: CardBuilder): CardBuilder {
         val (top, back) = cardState
-        return builder.copy(content = top.toContent() to back.toContent())
+        return builder.copy(card = top.toContent() to back.toContent())
     }
 
     @dagger.assisted.AssistedFactory
@@ -282,7 +282,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
             else -> {
                 Timber.e(throwable)
                 showErrorDialog(
-                    navigationId = R.id.navigation_categories_flash_card
+                    navigateTo = R.id.navigation_categories_flash_card
                 )
             }
         }
@@ -291,28 +291,28 @@ class EditFlashCardViewModel @AssistedInject constructor(
     private fun handleCardException(error: FlashCardException) {
         when (error) {
             is FlashCardException.CardNotFound -> showErrorDialog(
-                titleRes = R.string.card_not_found,
-                msgRes = R.string.card_not_found_message,
-                navigationId = R.id.navigation_categories_flash_card
+                title = R.string.card_not_found,
+                message = R.string.card_not_found_message,
+                navigateTo = R.id.navigation_categories_flash_card
             )
 
             is FlashCardException.NoCardsAvailable -> showErrorDialog(
-                titleRes = R.string.no_cards_available_title,
-                msgRes = R.string.no_cards_available_msg,
-                navigationId = R.id.navigation_categories_flash_card
+                title = R.string.no_cards_available_title,
+                message = R.string.no_cards_available_msg,
+                navigateTo = R.id.navigation_categories_flash_card
             )
 
-            is FlashCardException.Unknown -> showErrorDialog(navigationId = R.id.navigation_categories_flash_card)
+            is FlashCardException.Unknown -> showErrorDialog(navigateTo = R.id.navigation_categories_flash_card)
 
             is FlashCardException.NoConnection -> showErrorDialog(
-                msgRes = R.string.internet_connection,
-                navigationId = R.id.navigation_categories_flash_card
+                message = R.string.internet_connection,
+                navigateTo = R.id.navigation_categories_flash_card
             )
 
             is FlashCardException.SaveException -> showErrorDialog(
-                titleRes = R.string.saving_card_failed,
-                msgRes = R.string.saving_card_failed_message,
-                buttonRes = R.string.ok
+                title = R.string.saving_card_failed,
+                message = R.string.saving_card_failed_message,
+                button = R.string.ok
             )
         }
     }
@@ -321,28 +321,28 @@ class EditFlashCardViewModel @AssistedInject constructor(
         when (error) {
             is CategoryException.CategoryNotFound -> {
                 showErrorDialog(
-                    titleRes = R.string.category_not_found,
-                    msgRes = R.string.categories_message,
-                    navigationId = R.id.navigation_categories_flash_card
+                    title = R.string.category_not_found,
+                    message = R.string.categories_message,
+                    navigateTo = R.id.navigation_categories_flash_card
                 )
             }
 
             // Matched by equality rather than is, so this case is a single object.
             CategoryException.NoCategoriesAvailable -> {
                 showErrorDialog(
-                    titleRes = R.string.no_categories_available,
-                    msgRes = R.string.no_categories_available_message,
-                    navigationId = R.id.navigation_categories_flash_card
+                    title = R.string.no_categories_available,
+                    message = R.string.no_categories_available_message,
+                    navigateTo = R.id.navigation_categories_flash_card
                 )
             }
 
             is CategoryException.Unknown -> {
-                showErrorDialog(navigationId = R.id.navigation_categories_flash_card)
+                showErrorDialog(navigateTo = R.id.navigation_categories_flash_card)
             }
 
             is CategoryException.NoConnection -> showErrorDialog(
-                msgRes = R.string.internet_connection,
-                navigationId = R.id.navigation_categories_flash_card
+                message = R.string.internet_connection,
+                navigateTo = R.id.navigation_categories_flash_card
             )
 
             // A failed category save shows no dialog here.

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Auth's FirebaseAuthInvalidCredentialsException; the real SDK is not served here.
+package com.google.firebase.auth;
+
+public class FirebaseAuthInvalidCredentialsException extends FirebaseAuthException {
+    public FirebaseAuthInvalidCredentialsException(String errorCode, String message) {
+        super(errorCode, message);
+    }
+}
