@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import website.jusufinaim.studyaid.ui.auth.AuthenticationActivity
 
 /** What a person sees and does on the app's screens, read off the real view tree. */
 object Screen {
@@ -30,6 +31,50 @@ object Screen {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main thread and the app's background work run until [condition] holds (10 s at most). */
+    fun waitUntil(message: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $message" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Starts the activity that [from] asked Android to start next. */
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    /** Signs in as a guest on the sign-in screen, as a person would, and returns the card screens. */
+    fun startAsGuest(): Activity {
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        waitUntil("sign-in screen") { find(auth, "Continue as guest") != null }
+        click(auth, "Continue as guest")
+        waitUntil("next screen") { shadowOf(auth).peekNextStartedActivity() != null }
+        return next(auth)
+    }
+
+    /** The shown view whose text is [text]. */
+    fun find(activity: Activity, text: String): View? = find(activity.window.decorView, text)
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the shown view whose text is [text]. */
+    fun click(activity: Activity, text: String) {
+        check(find(activity, text)!!.performClick()) { "$text did not take the click" }
+        idle()
+    }
 
     /** The texts shown on the screen: visible text views and Compose text nodes. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
