@@ -3,18 +3,25 @@ package website.jusufinaim.studyaid
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import website.jusufinaim.studyaid.ui.auth.AuthenticationActivity
 
@@ -41,6 +48,34 @@ object Screen {
             check(System.currentTimeMillis() < end) { "timed out waiting for $message" }
             Thread.sleep(10)
         }
+    }
+
+    /** Nobody signed in, on Wi-Fi as Android reports it (Robolectric's default network is metered). */
+    fun signedOutOnWifi() {
+        FirebaseAuth.getInstance().signOut()
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        }
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, wifi)
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+        idle()
+    }
+
+    fun press(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps the link inside the text view [id]. */
+    fun clickLink(activity: Activity, id: Int) {
+        val view = activity.findViewById<TextView>(id)
+        (view.text as Spanned).getSpans(0, view.text.length, ClickableSpan::class.java).single().onClick(view)
+        idle()
     }
 
     /** Starts the activity that [from] asked Android to start next. */

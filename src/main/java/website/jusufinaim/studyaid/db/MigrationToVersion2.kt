@@ -52,10 +52,10 @@ class MigrationToVersion2(private val context: Context) : Migration(1, 2) {
                 )
                 """.trimIndent()
         )
-        // id is left out, so SQLite assigns row ids in the new table.
+        // id is copied too, so the cards' category_id still points at their category.
         database.execSQL(
-            """INSERT INTO new_Category (name, difficulty, background)
-SELECT name, difficulty, background FROM Category""".trimIndent()
+            """INSERT INTO new_Category (id, name, difficulty, background)
+SELECT id, name, difficulty, background FROM Category""".trimIndent()
         )
 
         /** Set a random background image to each existing category */

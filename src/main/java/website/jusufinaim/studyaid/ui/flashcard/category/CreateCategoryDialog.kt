@@ -94,9 +94,10 @@ class CreateCategoryDialog : DaggerAppCompatDialogFragment() {
         binding.negativeButton.setOnClickListener { dismiss() }
 
         binding.positiveButton.setOnClickListener {
-            // The name is read from the edit text before dismiss.
-            createCategory(imageUri)
+            // Dismissed first, so this dialog leaves the back stack before an error dialog from the
+            // save can open above it; the edit text stays readable until the dialog is destroyed.
             dismiss()
+            createCategory(imageUri)
         }
 
         binding.categoryNameEditText.addTextChangedListener(object : TextWatcher {

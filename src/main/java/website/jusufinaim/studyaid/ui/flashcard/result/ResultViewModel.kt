@@ -76,16 +76,17 @@ class ResultViewModel @AssistedInject constructor(
 
   private fun getProgressText(score: Float, questions: Float): SummaryMessage {
     // For example, 7 of 9 gives 77.78, rounded to 78, which selects the great-score messages.
-    // Rounding can reach 100 without a full score: 249 of 250 gives 99.6, rounded to 100.
+    // Rounding can reach 100 without a full score: 249 of 250 gives 99.6, rounded to 100, which
+    // still counts as a high score, since only a full score is perfect.
     val scorePercentage = calculatePercentage(score, questions)
     // Anything unmatched falls through to the low-score messages, including 30 or below and any
     // value above 100.
     return when {
-      scorePercentage == 100 -> SummaryMessage.StringMessage(
+      score == questions -> SummaryMessage.StringMessage(
         stringRes = R.string.high_score_perfect
       )
 
-      scorePercentage in 81..99 -> SummaryMessage.StringArray(
+      scorePercentage in 81..100 -> SummaryMessage.StringArray(
         arrayRes = R.array.high_score_messages
       )
 

@@ -207,10 +207,10 @@ class CreateFlashCardFragment : DaggerFragment() {
     internal fun updateCardState(isTopCard: Boolean, state: CardUiState) {
         when (state) {
             is CardUiState.TextState -> {
-                // Text the user typed is already in the EditText. Calling setText would move the
-                // cursor and fire the TextWatcher again, which would send the same text back to
-                // the view model.
-                if (state.isUserTyped) return
+                // Text the user typed is already in the shown EditText. Calling setText would move
+                // the cursor and fire the TextWatcher again, which would send the same text back to
+                // the view model. A view made anew, on return from another screen, shows it again.
+                if (state.isUserTyped && getLayout(isTopCard).cardEditText.visibility == View.VISIBLE) return
                 getLayout(isTopCard).showTextContent(state.content)
             }
             is CardUiState.PickerState -> {
