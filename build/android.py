@@ -59,7 +59,7 @@ def manifest_package(path):
         return re.search(r'package="([^"]+)"', f.read()).group(1)
 
 
-def rewrite_values(text, macros):
+def rewrite_values(text):
     text = re.sub(r'<macro name="[^"]*">[^<]*</macro>', '', text)
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
@@ -91,7 +91,7 @@ def copy_res(src, dst, macros, graphs):
             with open(path, encoding='utf-8') as f:
                 text = f.read()
             if qualifier.startswith('values'):
-                text = rewrite_values(text, macros)
+                text = rewrite_values(text)
             text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
             text = text.replace('@navigation/', '@xml/')
             with open(target, 'w', encoding='utf-8') as f:
