@@ -49,8 +49,9 @@ suspend inline fun <T> Task<T>.await(connectivityRepository: ConnectivityReposit
 }
 
 @Throws(NoConnectivityException::class)
-suspend inline fun Task<Void>.awaitVoid(connectivityRepository: ConnectivityRepository) {
-    connectivityRepository.isConnected()
+suspend inline fun Task<Void>.awaitVoid(connectivityRepository: ConnectivityRepository? = null) {
+    // Without a repository (remote storage has none) the check is skipped.
+    connectivityRepository?.isConnected()
     suspendCancellableCoroutine<Unit> { continuation ->
         this@awaitVoid.addOnCompleteListener {
             val result = when {
@@ -104,35 +105,6 @@ suspend inline fun <T> Task<T>.await(): T {
         }
 
         this@await.addOnCanceledListener {
-            when {
-                continuation.isActive -> continuation.cancel()
-            }
-        }
-    }
-}
-
-/**
- * Same as the connectivity-checked awaitVoid, without the upfront check.
- */
-suspend inline fun Task<Void>.awaitVoid() {
-    suspendCancellableCoroutine<Unit> { continuation ->
-        this@awaitVoid.addOnCompleteListener {
-            val result = when {
-                it.isSuccessful -> Result.Success(Unit)
-                else -> Result.Failure(
-                    it.exception
-                        ?: Exception("")
-                )
-            }
-            when {
-                continuation.isActive -> when (result) {
-                    is Result.Failure -> continuation.resumeWithException(result.value)
-                    is Result.Success -> continuation.resume(result.value)
-                }
-            }
-        }
-
-        this@awaitVoid.addOnCanceledListener {
             when {
                 continuation.isActive -> continuation.cancel()
             }
