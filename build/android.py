@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for here.
 
-Usage: android.py BASEDIR BUILDDIR FRAMEWORK_RES_APK ANDROID_ALL_JAR
+Usage: android.py BASEDIR BUILDDIR FRAMEWORK_RES_APK ANDROID_ALL_JAR LOCAL_REPOSITORY
 
 1. Unpacks each AAR's classes.jar and libs/*.jar (unpacked by maven-dependency-plugin into
    BUILDDIR/aars) into BUILDDIR/classes, so they reach the compile and test class paths.
@@ -9,15 +9,18 @@ Usage: android.py BASEDIR BUILDDIR FRAMEWORK_RES_APK ANDROID_ALL_JAR
    mechanical rewrites that aapt needs for newer resource syntax, into R classes for the app,
    website.jusufinaim.data, website.jusufinaim.painter and each library package, and into a
    resource package for Robolectric (com/android/tools/test_config.properties).
+3. Lists the libraries that the app ships (the runtime dependencies in pom.xml) with the licences
+   that their POMs declare, one row each, in the raw resource third_party_licenses.
 """
 import os
 import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 import zipfile
 
-BASE, BUILD, FRAMEWORK, ANDROID_ALL = sys.argv[1:5]
+BASE, BUILD, FRAMEWORK, ANDROID_ALL, REPOSITORY = sys.argv[1:6]
 APP_PACKAGE = 'website.jusufinaim.studyaid'
 EXTRA_PACKAGES = ['website.jusufinaim.data', 'website.jusufinaim.painter']
 AARS = os.path.join(BUILD, 'aars')
@@ -158,6 +161,49 @@ def write_ids(res_roots):
     return os.path.dirname(ids)
 
 
+def read_pom(path):
+    """The POM's element tree, its tags without the namespace that some POMs leave out."""
+    root = ET.parse(path).getroot()
+    for element in root.iter():
+        element.tag = element.tag.split('}')[-1]
+    return root
+
+
+def pom_text(element, path):
+    found = element.find(path)
+    return found.text.strip() if found is not None and found.text else None
+
+
+def write_licences():
+    """One row per runtime dependency of pom.xml: its name, coordinates and the licences its POM (or
+    the POM's parents) declares."""
+    project = read_pom(os.path.join(BASE, 'pom.xml'))
+    properties = {p.tag: p.text for p in project.find('properties')}
+    rows = []
+    for dependency in project.findall('dependencies/dependency'):
+        if pom_text(dependency, 'scope') in ('test', 'provided'):
+            continue
+        group, artifact, version = (re.sub(r'\$\{([^}]+)\}', lambda m: properties[m.group(1)],
+                                           pom_text(dependency, key)) for key in ('groupId', 'artifactId', 'version'))
+        name, licences, coordinates = None, [], (group, artifact, version)
+        while coordinates and not licences:
+            pom = read_pom(os.path.join(REPOSITORY, *coordinates[0].split('.'), coordinates[1], coordinates[2],
+                                        '%s-%s.pom' % coordinates[1:]))
+            name = name or pom_text(pom, 'name') or artifact
+            licences = [', '.join(filter(None, (pom_text(l, 'name'), pom_text(l, 'url'))))
+                        for l in pom.findall('licenses/license')]
+            parent = pom.find('parent')
+            coordinates = parent is not None and tuple(pom_text(parent, key)
+                                                       for key in ('groupId', 'artifactId', 'version'))
+        rows.append('%s (%s:%s:%s): %s' % (name, group, artifact, version,
+                                           '; '.join(licences) or 'no licence named in its POM'))
+    raw = os.path.join(OUT, 'res-licences', 'raw')
+    os.makedirs(raw, exist_ok=True)
+    with open(os.path.join(raw, 'third_party_licenses.txt'), 'w', encoding='utf-8') as f:
+        f.write('\n'.join(rows) + '\n')
+    return os.path.dirname(raw)
+
+
 def main():
     os.makedirs(OUT, exist_ok=True)
     unpack_classes()
@@ -179,6 +225,7 @@ def main():
         copy_res(src, dst, macros, graphs if i == 0 else set())
         res_roots.append(dst)
     res_roots.append(write_ids(res_roots))
+    res_roots.append(write_licences())
 
     shutil.rmtree(R_DIR, ignore_errors=True)
     os.makedirs(R_DIR)

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Authentication: an in-process e-mail/password account service; the real SDK
-// is not served here.
+// Stand-in for Firebase Authentication: an in-process account service for e-mail/password accounts and
+// for Google ID tokens, each token naming one account made on its first sign-in (Google's check of the
+// token is not rebuilt); the real SDK is not served here.
 package com.google.firebase.auth;
 
 import android.util.Log;
@@ -70,6 +71,9 @@ public class FirebaseAuth {
     }
 
     private Account verify(AuthCredential credential) throws FirebaseAuthException {
+        if (credential.idToken != null && !credential.idToken.isEmpty()) {
+            return accounts.computeIfAbsent("google:" + credential.idToken, token -> new Account(null, null));
+        }
         if (credential.email == null) {
             throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL",
                     "The supplied auth credential is malformed or has expired.");

@@ -2,14 +2,7 @@
 package com.google.firebase.storage;
 
 public class StorageMetadata {
-    private final String contentType;
-
-    private StorageMetadata(String contentType) {
-        this.contentType = contentType;
-    }
-
-    public String getContentType() {
-        return contentType;
+    private StorageMetadata() {
     }
 
     public static class Builder {
@@ -24,7 +17,7 @@ public class StorageMetadata {
         }
 
         public StorageMetadata build() {
-            return new StorageMetadata(contentType);
+            return new StorageMetadata();
         }
     }
 }

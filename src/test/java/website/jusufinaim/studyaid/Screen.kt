@@ -1,6 +1,7 @@
 package website.jusufinaim.studyaid
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -17,6 +18,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -94,6 +98,25 @@ object Screen {
         waitUntil("next screen") { shadowOf(auth).peekNextStartedActivity() != null }
         return next(auth)
     }
+
+    /**
+     * Taps the Google button on the sign-in screen [auth] and answers Google's sign-in screen, which
+     * is absent here, as it would for [account].
+     */
+    fun answerGoogle(auth: Activity, account: GoogleSignInAccount) {
+        auth.findViewById<ViewGroup>(R.id.btnGoogle).getChildAt(0).performClick()
+        idle()
+        val request = shadowOf(auth).nextStartedActivityForResult
+        check(request.intent.component!!.className == "com.google.android.gms.auth.api.signin.internal.SignInHubActivity")
+        check(shadowOf(auth).nextStartedActivity.filterEquals(request.intent))
+        val answer = Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", account)
+        shadowOf(auth).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        idle()
+    }
+
+    /** An account as Google's sign-in screen gives it back, carrying the ID token [token]. */
+    fun googleAccount(token: String): GoogleSignInAccount =
+        GoogleSignInAccount.zaa("1001", token, "ada@gmail.example", "Ada", "Ada", "Lovelace", null, 0L, "1001", HashSet<Scope>())
 
     /** The shown view whose text is [text]. */
     fun find(activity: Activity, text: String): View? = find(activity.window.decorView, text)

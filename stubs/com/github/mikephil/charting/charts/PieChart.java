@@ -25,7 +25,6 @@ public class PieChart extends View {
     private boolean drawHoleEnabled = true;
     private boolean highlightPerTapEnabled = true;
     private boolean usePercentValues;
-    private boolean drawCenterText = true;
     private int holeColor = Color.WHITE;
     private int transparentCircleColor = Color.WHITE;
     private float extraLeftOffset, extraTopOffset, extraRightOffset, extraBottomOffset;
@@ -164,8 +163,8 @@ public class PieChart extends View {
         usePercentValues = enabled;
     }
 
+    /** This chart draws no centre text. */
     public void setDrawCenterText(boolean enabled) {
-        drawCenterText = enabled;
     }
 
     public void setHoleColor(int color) {

@@ -52,7 +52,6 @@ class MigrationToVersion2(private val context: Context) : Migration(1, 2) {
                 )
                 """.trimIndent()
         )
-        // id is copied too, so the cards' category_id still points at their category.
         database.execSQL(
             """INSERT INTO new_Category (id, name, difficulty, background)
 SELECT id, name, difficulty, background FROM Category""".trimIndent()

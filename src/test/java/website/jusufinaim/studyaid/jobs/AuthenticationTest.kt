@@ -3,17 +3,8 @@ package website.jusufinaim.studyaid.jobs
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
@@ -28,12 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.Screen
 import website.jusufinaim.studyaid.Screen.clickLink
 import website.jusufinaim.studyaid.Screen.press
 import website.jusufinaim.studyaid.Screen.type
+import website.jusufinaim.studyaid.authentication.AuthProvider
 import website.jusufinaim.studyaid.preferences.SharedPreferencesStorage
 import website.jusufinaim.studyaid.ui.auth.AuthenticationActivity
 import website.jusufinaim.studyaid.ui.flashcard.main.FlashCardActivity
@@ -79,18 +70,19 @@ class AuthenticationTest {
     }
 
     @Test
-    fun googleSignInStartsGooglesScreenWhoseAnswerCannotBeVerifiedHere() {
+    fun signsInWithGoogleOnlyWithAnIdToken() {
         val auth = signInScreen()
-        auth.findViewById<ViewGroup>(R.id.btnGoogle).getChildAt(0).performClick()
-        Screen.idle()
-        val request = shadowOf(auth).nextStartedActivityForResult
-        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", request.intent.component!!.className)
-        val answer = Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-            .putExtra("googleSignInAccount", GoogleSignInAccount.createDefault())
-        shadowOf(auth).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        Screen.answerGoogle(auth, GoogleSignInAccount.createDefault())
         Screen.waitUntil("e-mail label") { label(auth, R.id.email_input_layout) != null }
         assertEquals("The supplied credentials are wrong or have expired.", label(auth, R.id.email_input_layout))
         assertNull(FirebaseAuth.getInstance().currentUser)
+
+        Screen.answerGoogle(auth, Screen.googleAccount("token-ada"))
+        val cards = nextActivity(auth)
+        Screen.waitUntil("category list") { Screen.texts(cards).contains("No categories yet. Tap + to create one.") }
+        val prefs = SharedPreferencesStorage(RuntimeEnvironment.getApplication())
+        assertEquals(AuthProvider.Google.id, prefs.authenticationProvider)
+        assertEquals(prefs.userId, FirebaseAuth.getInstance().currentUser!!.uid)
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -100,6 +101,7 @@ class FlashCardsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun attachesAnImageAfterThePermissionIsGranted() {
         val request = requestImagePermission()
         shadowOf(app).grantPermissions(READ_MEDIA_IMAGES)
@@ -107,9 +109,15 @@ class FlashCardsTest {
         Screen.idle()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/picker/0/1")))
+        val image = File("src/main/res/drawable/drawable_category_container_1.png").copyTo(File(app.cacheDir, "picked.png"), true)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         Screen.idle()
         assertFalse(sideView(true, R.id.picker_layout).isShown)
+        typeSide(false, "Sun")
+        saveAndWaitForReset()
+        val attachment = cards().single().topSide
+        assertEquals(ContentType.ATTACHMENT, attachment.type)
+        assertTrue(File(Uri.parse(attachment.data).path!!).length() > 0)
     }
 
     @Test

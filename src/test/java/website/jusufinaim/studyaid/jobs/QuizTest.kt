@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.github.mikephil.charting.charts.PieChart
+import com.google.android.material.appbar.MaterialToolbar
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -103,7 +104,8 @@ class QuizTest {
         QuizSteps.quiz(activity) { asked += it; if (it == "France") "Lyon" else null }
         QuizSteps.tap(activity.window.decorView, "Review results")
         assertTrue(QuizSteps.screen(activity) is ReviewFragment)
-        assertTrue(Screen.texts(activity).contains("Capitals"))
+        val toolbar = QuizSteps.screen(activity)!!.requireView().findViewById<MaterialToolbar>(R.id.toolbar)
+        assertEquals("Capitals", toolbar.title.toString())
         val given = mapOf("France" to "Lyon", "Italy" to "")
         asked.forEachIndexed { index, question ->
             val last = index == asked.size - 1
@@ -115,6 +117,7 @@ class QuizTest {
             assertEquals(activity.getColor(android.R.color.holo_green_dark), QuizSteps.dialogColor())
             ShadowDialog.getLatestDialog().dismiss()
             Screen.idle()
+            assertEquals("Capitals", toolbar.title.toString())
             QuizSteps.tap(activity.findViewById(R.id.cvBottomCardEnd))
             assertEquals(listOf(given[question]!!.ifEmpty { "No answer provided" }), QuizSteps.dialogTexts())
             val color = if (question == "France") android.R.color.holo_red_dark else android.R.color.darker_gray

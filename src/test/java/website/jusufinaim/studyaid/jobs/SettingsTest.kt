@@ -17,6 +17,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -87,7 +88,10 @@ class SettingsTest {
         click(cards.findViewById(R.id.tvLicenses))
         val licences = Screen.next(cards)
         assertEquals(OssLicensesMenuActivity::class.java, licences.javaClass)
-        assertEquals(listOf("Open-source licences"), Screen.texts(licences))
+        val rows = Screen.texts(licences)
+        assertEquals("Open-source licences", rows.first())
+        assertTrue(rows.contains("AppCompat (androidx.appcompat:appcompat:1.7.1): The Apache Software License, Version 2.0, http://www.apache.org/licenses/LICENSE-2.0.txt"))
+        assertTrue(rows.contains("Dagger (com.google.dagger:dagger:2.57.2): Apache 2.0, https://www.apache.org/licenses/LICENSE-2.0.txt"))
     }
 
     @Test
@@ -103,6 +107,24 @@ class SettingsTest {
         signInScreenStarted(cards)
         assertFalse(app.getDatabasePath("study-aid.db").exists())
         assertNull(prefs.userId ?: prefs.authenticationProvider)
+    }
+
+    @Test
+    fun aGoogleUserDeletesTheAccount() {
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        Screen.waitUntil("sign-in screen") { Screen.find(auth, "Sign in") != null }
+        Screen.answerGoogle(auth, Screen.googleAccount("token-leaving"))
+        Screen.waitUntil("signed in") { shadowOf(auth).peekNextStartedActivity() != null }
+        val cards = settings(Screen.next(auth))
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        click(cards.findViewById(R.id.btnDeleteAccount))
+        assertEquals(listOf("Delete account?", "Your account and all your cards will be deleted. This cannot be undone.", "Cancel", "Delete"), dialogTexts())
+        click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+
+        signInScreenStarted(cards)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        val again = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token-leaving", null))
+        assertTrue(again.result.user!!.uid != uid)
     }
 
     @Test

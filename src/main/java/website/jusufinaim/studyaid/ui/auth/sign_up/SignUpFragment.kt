@@ -89,8 +89,6 @@ class SignUpFragment : BaseAuthFragment<SignUpViewModel>() {
             }.errorTextLabel(errorRes)
         })
 
-        // This view model's own flow: AuthenticationActivity collects only the activity-scoped
-        // AuthenticationViewModel, so a new account would otherwise stay on this screen.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigationFlow.filterNotNull().collect { event ->
                 when (event) {

@@ -33,8 +33,12 @@ class PaintFragment : Fragment() {
         binding.paintView.addOnSavedListener { file ->
             // Hands the saved drawing to the card screen below, which reads it when it comes back.
             findNavController().previousBackStackEntry?.savedStateHandle
-                ?.set("website.jusufinaim.studyaid.ui.flashcard.paint.PaintFragment#DRAWING_URI_KEY", file.toUri())
+                ?.set(DRAWING_URI_KEY, file.toUri())
         }
         return binding.root
+    }
+
+    companion object {
+        const val DRAWING_URI_KEY = "website.jusufinaim.studyaid.ui.flashcard.paint.PaintFragment#DRAWING_URI_KEY"
     }
 }

@@ -43,6 +43,7 @@ import website.jusufinaim.studyaid.ui.dialog.DialogView
 import website.jusufinaim.studyaid.ui.dialog.InfoDialogFragmentArgs
 import website.jusufinaim.studyaid.ui.flashcard.design.data.CardUiState
 import website.jusufinaim.studyaid.ui.flashcard.design.data.NavigationEvent
+import website.jusufinaim.studyaid.ui.flashcard.paint.PaintFragment
 import website.jusufinaim.studyaid.util.DoNothing
 
 /**
@@ -100,7 +101,7 @@ class CreateFlashCardFragment : DaggerFragment() {
         // A drawing saved on the paint screen comes back here; it fills the side still waiting for
         // one, the top side first, as the sides are rendered top first.
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.remove<Uri>("website.jusufinaim.studyaid.ui.flashcard.paint.PaintFragment#DRAWING_URI_KEY")
+            ?.remove<Uri>(PaintFragment.DRAWING_URI_KEY)
             ?.let { viewModel.onDrawingOptionClicked(viewModel.createCardsUiState.value.cardState.first == CardUiState.DrawingState(null), it) }
         initViews()
         initObservers()

@@ -137,7 +137,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
 
     fun onDrawingOptionClicked(isTopCard: Boolean, uri: Uri? = null) =
         _createCardsUiState.update {
-            // Choosing drawing starts the side with no drawing yet.
+            // Choosing drawing starts the side with the given drawing, or with none yet.
             val content = DrawingState(uri)
             it.copyCardState(isTopCard, content)
         }
