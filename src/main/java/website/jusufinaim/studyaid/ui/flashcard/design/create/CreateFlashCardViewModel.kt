@@ -38,7 +38,7 @@ import website.jusufinaim.domain.flashcard.model.FlashCardException.SaveExceptio
 import website.jusufinaim.domain.flashcard.model.FlashCardException.Unknown
 import website.jusufinaim.domain.flashcard.repository.FlashCardRepository
 import website.jusufinaim.studyaid.R
-import website.jusufinaim.studyaid.base.BaseViewModel
+import website.jusufinaim.studyaid.ui.flashcard.design.BuildFlashCardViewModel
 import website.jusufinaim.studyaid.ui.flashcard.design.data.BuildFlashCardsUiState
 import website.jusufinaim.studyaid.ui.flashcard.design.data.CardBuilder
 import website.jusufinaim.studyaid.ui.flashcard.design.data.CardUiState
@@ -54,7 +54,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
     private val permissionsRepository: PermissionsRepository,
     @Assisted("categoryId") categoryId: Long,
     analytics: Analytics,
-) : BaseViewModel(analytics) {
+) : BuildFlashCardViewModel(analytics) {
 
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         handleException(exception)
@@ -71,7 +71,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
             cardState = PickerState to PickerState
         )
     )
-    val createCardsUiState: StateFlow<BuildFlashCardsUiState> = _createCardsUiState.asStateFlow()
+    override val createCardsUiState: StateFlow<BuildFlashCardsUiState> = _createCardsUiState.asStateFlow()
 
     /**
      * With no replay and one buffered slot dropping the oldest, `tryEmit` never fails. Events
@@ -82,9 +82,9 @@ class CreateFlashCardViewModel @AssistedInject constructor(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val navBackLiveData: SharedFlow<NavigationEvent> = _navBackLiveData
+    override val navBackLiveData: SharedFlow<NavigationEvent> = _navBackLiveData
 
-    fun onStartButtonClick() {
+    override fun onStartButtonClick() {
         // The category id is carried over, so clearing never changes which category cards are
         // saved to.
         builder = CardBuilder(categoryId = builder.categoryId)
@@ -93,7 +93,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
         }
     }
 
-    fun onEndButtonClick() {
+    override fun onEndButtonClick() {
         // `isLoading` is set before the save starts. It is cleared either by the reset on success
         // or by `handleException` on failure.
         val state = _createCardsUiState.updateAndGet {
@@ -116,7 +116,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
         }
     }
 
-    fun onAttachmentSelected(isTopCard: Boolean, uri: Uri?) {
+    override fun onAttachmentSelected(isTopCard: Boolean, uri: Uri?) {
         // A null uri leaves the side's current state unchanged.
         if (uri == null) {
             Timber.d("Image not selected")
@@ -129,27 +129,27 @@ class CreateFlashCardViewModel @AssistedInject constructor(
         }
     }
 
-    fun onTextChanged(isTopCard: Boolean, content: String) =
+    override fun onTextChanged(isTopCard: Boolean, content: String) =
         _createCardsUiState.update {
             val currentState = TextState(true, content)
             it.copyCardState(isTopCard, currentState)
         }
 
-    fun onDrawingOptionClicked(isTopCard: Boolean, uri: Uri? = null) =
+    override fun onDrawingOptionClicked(isTopCard: Boolean, uri: Uri?) =
         _createCardsUiState.update {
             // Choosing drawing starts the side with the given drawing, or with none yet.
             val content = DrawingState(uri)
             it.copyCardState(isTopCard, content)
         }
 
-    fun onTextOptionClicked(isTopCard: Boolean) =
+    override fun onTextOptionClicked(isTopCard: Boolean) =
         _createCardsUiState.update {
             // Choosing the text option resets the side to empty text, discarding earlier text.
             val content = TextState(false, null)
             it.copyCardState(isTopCard, content)
         }
 
-    fun onAttachmentOptionClicked(isTopCard: Boolean) =
+    override fun onAttachmentOptionClicked(isTopCard: Boolean) =
         _createCardsUiState.update {
             val content = AttachmentState(null)
             it.copyCardState(isTopCard, content)
@@ -188,14 +188,14 @@ class CreateFlashCardViewModel @AssistedInject constructor(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) READ_EXTERNAL_STORAGE
         else READ_MEDIA_IMAGES
 
-    fun checkPermissions(
-        checkPermission: Boolean = false,
-        hasPermission: Boolean = false,
-        isExplicitlyDenied: Boolean = false,
-        requestPermission: Boolean = false,
-        requestRationale: Boolean = false,
-        showRationale: Boolean = false,
-        checkDenied: Boolean = true
+    override fun checkPermissions(
+        checkPermission: Boolean,
+        hasPermission: Boolean,
+        isExplicitlyDenied: Boolean,
+        requestPermission: Boolean,
+        requestRationale: Boolean,
+        showRationale: Boolean,
+        checkDenied: Boolean
     ) {
         permissionsRepository.checkPermissions(
             permission,
@@ -218,7 +218,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val permissionState: SharedFlow<PermissionState> = _permissionState
+    override val permissionState: SharedFlow<PermissionState> = _permissionState
 
    /**
     * `isLoading` is cleared before dispatching, so every failure path, cancellation included,
@@ -285,7 +285,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
         SavingCategoryFailed -> DoNothing
     }
 
-    fun toDrawingScreen() {
+    override fun toDrawingScreen() {
         _navBackLiveData.tryEmit(NavigationEvent.Drawing)
     }
 

@@ -32,7 +32,7 @@ import website.jusufinaim.domain.flashcard.model.ContentType
 import website.jusufinaim.domain.flashcard.model.FlashCardException
 import website.jusufinaim.domain.flashcard.repository.FlashCardRepository
 import website.jusufinaim.studyaid.R
-import website.jusufinaim.studyaid.base.BaseViewModel
+import website.jusufinaim.studyaid.ui.flashcard.design.BuildFlashCardViewModel
 import website.jusufinaim.studyaid.ui.flashcard.design.data.BuildFlashCardsUiState
 import website.jusufinaim.studyaid.ui.flashcard.design.data.CardBuilder
 import website.jusufinaim.studyaid.ui.flashcard.design.data.CardUiState
@@ -45,7 +45,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
     @Assisted("categoryId") categoryId: Long,
     @Assisted("flashCardId") flashCardId: Long,
     analytics: Analytics
-) : BaseViewModel(analytics) {
+) : BuildFlashCardViewModel(analytics) {
 
     /**
      * Routes anything thrown inside the launched jobs, including failures rethrown by getCard, to
@@ -69,7 +69,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
             cardState = CardUiState.PickerState to CardUiState.PickerState
         )
     )
-    val createCardsUiState = _createCardsUiState.asStateFlow()
+    override val createCardsUiState = _createCardsUiState.asStateFlow()
 
     /**
      * One slot with DROP_OLDEST makes tryEmit always succeed; with no collector only the newest
@@ -79,13 +79,13 @@ class EditFlashCardViewModel @AssistedInject constructor(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val navBackLiveData: SharedFlow<NavigationEvent> = _navigationEvent
+    override val navBackLiveData: SharedFlow<NavigationEvent> = _navigationEvent
 
     private val _permissionState = MutableSharedFlow<PermissionState>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val permissionState: SharedFlow<PermissionState> = _permissionState
+    override val permissionState: SharedFlow<PermissionState> = _permissionState
 
     /**
      * Below API 33 image access needs READ_EXTERNAL_STORAGE; from API 33 on it is
@@ -130,7 +130,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
         }
     }
 
-    fun onStartButtonClick() {
+    override fun onStartButtonClick() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             _createCardsUiState.update { it.copy(isLoading = true) }
             // The builder is not refreshed from the UI state here, so it carries the ids and
@@ -146,7 +146,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
         }
     }
 
-    fun onEndButtonClick() {
+    override fun onEndButtonClick() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // updateAndGet gives the builder the same snapshot that turned loading on, so the
             // sides saved are the ones the user saw at the click.
@@ -165,7 +165,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
         }
     }
 
-    fun onAttachmentSelected(isTopCard: Boolean, uri: Uri?) {
+    override fun onAttachmentSelected(isTopCard: Boolean, uri: Uri?) {
         // A null uri comes from a cancelled pick; the side keeps its previous state.
         if (uri == null) {
             Timber.d("Image not selected")
@@ -177,24 +177,24 @@ class EditFlashCardViewModel @AssistedInject constructor(
     /**
      * Every change replaces the side with an editable TextState holding the full content.
      */
-    fun onTextChanged(isTopCard: Boolean, content: String) {
+    override fun onTextChanged(isTopCard: Boolean, content: String) {
         _createCardsUiState.update {
             it.copyCardState(isTopCard, CardUiState.TextState(isUserTyped = true, content = content))
         }
     }
 
-    fun onDrawingOptionClicked(isTopCard: Boolean, uri: Uri? = null) {
+    override fun onDrawingOptionClicked(isTopCard: Boolean, uri: Uri?) {
         // A null uri marks a drawing side that has no image yet.
         _createCardsUiState.update { it.copyCardState(isTopCard, CardUiState.DrawingState(uri)) }
     }
 
-    fun onTextOptionClicked(isTopCard: Boolean) {
+    override fun onTextOptionClicked(isTopCard: Boolean) {
         _createCardsUiState.update {
             it.copyCardState(isTopCard, CardUiState.TextState(isUserTyped = false, content = null))
         }
     }
 
-    fun onAttachmentOptionClicked(isTopCard: Boolean) {
+    override fun onAttachmentOptionClicked(isTopCard: Boolean) {
         // A null uri marks an attachment side whose image is not picked yet.
         _createCardsUiState.update { it.copyCardState(isTopCard, CardUiState.AttachmentState(null)) }
     }
@@ -246,14 +246,14 @@ class EditFlashCardViewModel @AssistedInject constructor(
      * All flags default to false except checkDenied, which is true; they are passed on in this
      * order.
      */
-    fun checkPermissions(
-        checkPermission: Boolean = false,
-        hasPermission: Boolean = false,
-        isExplicitlyDenied: Boolean = false,
-        requestPermission: Boolean = false,
-        requestRationale: Boolean = false,
-        showRationale: Boolean = false,
-        checkDenied: Boolean = true
+    override fun checkPermissions(
+        checkPermission: Boolean,
+        hasPermission: Boolean,
+        isExplicitlyDenied: Boolean,
+        requestPermission: Boolean,
+        requestRationale: Boolean,
+        showRationale: Boolean,
+        checkDenied: Boolean
     ) {
         val state = permissionsRepository.checkPermissions(
             permission,
@@ -350,7 +350,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
         }
     }
 
-    fun toDrawingScreen() {
+    override fun toDrawingScreen() {
         _navigationEvent.tryEmit(NavigationEvent.Drawing)
     }
 }
