@@ -90,6 +90,23 @@ object Screen {
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
 
+    /** The sign-in screen, as a signed-out person finds it. */
+    fun signInScreen(): Activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        .also { auth -> waitUntil("sign-in screen") { find(auth, "Sign in") != null } }
+
+    /** Creates an account on the sign-up page, as a person would, and returns the card screens. */
+    fun signUp(name: String, email: String, password: String): Activity {
+        val auth = signInScreen()
+        clickLink(auth, R.id.sign_up_text_view)
+        check(texts(auth).contains("Create an account"))
+        type(auth, R.id.name_edit_text, name)
+        type(auth, R.id.email_edit_text, email)
+        type(auth, R.id.password_edit_text, password)
+        press(auth, R.id.sign_up_button)
+        waitUntil("signed up") { shadowOf(auth).peekNextStartedActivity() != null }
+        return next(auth)
+    }
+
     /** Signs in as a guest on the sign-in screen, as a person would, and returns the card screens. */
     fun startAsGuest(): Activity {
         val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()

@@ -44,7 +44,7 @@ class AuthenticationTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("reopen@mail.example", "Secret1")
         assertEquals(FlashCardActivity::class.java.name, reopen().component!!.className)
         FirebaseAuth.getInstance().signOut()
-        assertTrue(Screen.texts(signInScreen()).contains("Welcome"))
+        assertTrue(Screen.texts(Screen.signInScreen()).contains("Welcome"))
         Screen.startAsGuest()
         assertEquals(FlashCardActivity::class.java.name, reopen().component!!.className)
     }
@@ -52,10 +52,10 @@ class AuthenticationTest {
     @Test
     fun signsInWithEmailAfterSigningUp() {
         val email = "sign.in@mail.example"
-        signUp("Ada", email, "Secret1")
+        Screen.signUp("Ada", email, "Secret1")
         FirebaseAuth.getInstance().signOut()
 
-        val auth = signInScreen()
+        val auth = Screen.signInScreen()
         type(auth, R.id.etEmail, email)
         type(auth, R.id.etPassword, "Wrong12")
         press(auth, R.id.sign_in_button)
@@ -71,7 +71,7 @@ class AuthenticationTest {
 
     @Test
     fun signsInWithGoogleOnlyWithAnIdToken() {
-        val auth = signInScreen()
+        val auth = Screen.signInScreen()
         Screen.answerGoogle(auth, GoogleSignInAccount.createDefault())
         Screen.waitUntil("e-mail label") { label(auth, R.id.email_input_layout) != null }
         assertEquals("The supplied credentials are wrong or have expired.", label(auth, R.id.email_input_layout))
@@ -88,7 +88,7 @@ class AuthenticationTest {
     @Test
     fun createsAnAccountFromTheSignUpLink() {
         val email = "new.account@mail.example"
-        val cards = signUp("Grace Hopper", email, "Secret1")
+        val cards = Screen.signUp("Grace Hopper", email, "Secret1")
         assertEquals(FlashCardActivity::class.java, cards.javaClass)
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals(email, user.email)
@@ -100,7 +100,7 @@ class AuthenticationTest {
     fun resetsAForgottenPassword() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("forgot@mail.example", "Secret1")
         FirebaseAuth.getInstance().signOut()
-        val auth = signInScreen()
+        val auth = Screen.signInScreen()
         clickLink(auth, R.id.reset_password_text_view)
 
         type(auth, R.id.etEmail, "nobody@mail.example")
@@ -114,25 +114,11 @@ class AuthenticationTest {
         assertEquals(listOf("Reset password", "If an account exists for this email, a reset link is on its way.", "OK"), dialogTexts())
     }
 
-    private fun signInScreen(): Activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
-        .also { auth -> Screen.waitUntil("sign-in screen") { Screen.find(auth, "Sign in") != null } }
-
     private fun reopen(): Intent {
         val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
         Screen.waitUntil("session check") { shadowOf(auth).peekNextStartedActivity() != null }
         assertTrue(Screen.find(auth, "Sign in") == null && auth.isFinishing)
         return shadowOf(auth).nextStartedActivity
-    }
-
-    private fun signUp(name: String, email: String, password: String): Activity {
-        val auth = signInScreen()
-        clickLink(auth, R.id.sign_up_text_view)
-        assertTrue(Screen.texts(auth).contains("Create an account"))
-        type(auth, R.id.name_edit_text, name)
-        type(auth, R.id.email_edit_text, email)
-        type(auth, R.id.password_edit_text, password)
-        press(auth, R.id.sign_up_button)
-        return nextActivity(auth)
     }
 
     private fun nextActivity(from: Activity): Activity {

@@ -3,7 +3,6 @@ package website.jusufinaim.studyaid.jobs
 import android.app.Activity
 import android.content.DialogInterface
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import website.jusufinaim.data.flashcard.model.FlashCardEntity
 import website.jusufinaim.domain.flashcard.model.CardContent
 import website.jusufinaim.domain.flashcard.model.ContentType
@@ -42,7 +40,6 @@ import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.Screen
 import website.jusufinaim.studyaid.di.AppModule
 import website.jusufinaim.studyaid.preferences.SharedPreferencesStorage
-import website.jusufinaim.studyaid.ui.auth.AuthenticationActivity
 import website.jusufinaim.studyaid.ui.flashcard.category.ListCategoriesViewModel
 import website.jusufinaim.studyaid.ui.flashcard.main.FlashCardActivity
 import website.jusufinaim.studyaid.ui.privacy_policy.PrivacyPolicyFragment
@@ -182,18 +179,7 @@ class CategoriesTest {
         }
     }
 
-    private fun signUp(email: String): Activity {
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
-        Screen.waitUntil("sign-in screen") { Screen.find(auth, "Sign in") != null }
-        val link = auth.findViewById<TextView>(R.id.sign_up_text_view)
-        (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java).single().onClick(link)
-        Screen.idle()
-        mapOf(R.id.name_edit_text to "Lise", R.id.email_edit_text to email, R.id.password_edit_text to "Secret1")
-            .forEach { (id, text) -> auth.findViewById<EditText>(id).setText(text) }
-        click(auth.findViewById(R.id.sign_up_button))
-        Screen.waitUntil("signed up") { shadowOf(auth).peekNextStartedActivity() != null }
-        return list(Screen.next(auth))
-    }
+    private fun signUp(email: String): Activity = list(Screen.signUp("Lise", email, "Secret1"))
 
     private fun openCreateDialog(cards: Activity): View {
         click(cards.findViewById(R.id.fabCreate))

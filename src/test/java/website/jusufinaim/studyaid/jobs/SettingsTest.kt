@@ -2,15 +2,10 @@ package website.jusufinaim.studyaid.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
@@ -33,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
 import website.jusufinaim.data.flashcard.model.CategoryEntity
 import website.jusufinaim.domain.flashcard.model.Difficulty
@@ -111,8 +105,7 @@ class SettingsTest {
 
     @Test
     fun aGoogleUserDeletesTheAccount() {
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
-        Screen.waitUntil("sign-in screen") { Screen.find(auth, "Sign in") != null }
+        val auth = Screen.signInScreen()
         Screen.answerGoogle(auth, Screen.googleAccount("token-leaving"))
         Screen.waitUntil("signed in") { shadowOf(auth).peekNextStartedActivity() != null }
         val cards = settings(Screen.next(auth))
@@ -130,7 +123,7 @@ class SettingsTest {
     @Test
     fun aRegisteredUserDeletesTheAccountOnlyWithTheRightPassword() {
         val email = "leaving@mail.example"
-        val cards = settings(signUp(email))
+        val cards = settings(Screen.signUp("Emmy", email, "Secret1"))
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val userNode = FirebaseDatabase.getInstance("https://studyaid-database.example").getReference(uid)
         assertTrue(userNode.get().result.childrenCount > 0)
@@ -173,19 +166,6 @@ class SettingsTest {
 
     private fun switches(cards: Activity) =
         cards.findViewById<CompoundButton>(R.id.swIgnoreCase) to cards.findViewById<CompoundButton>(R.id.swCardOrder)
-
-    private fun signUp(email: String): Activity {
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
-        Screen.waitUntil("sign-in screen") { Screen.find(auth, "Sign in") != null }
-        val link = auth.findViewById<TextView>(R.id.sign_up_text_view)
-        (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java).single().onClick(link)
-        Screen.idle()
-        mapOf(R.id.name_edit_text to "Emmy", R.id.email_edit_text to email, R.id.password_edit_text to "Secret1")
-            .forEach { (id, text) -> auth.findViewById<EditText>(id).setText(text) }
-        click(auth.findViewById(R.id.sign_up_button))
-        Screen.waitUntil("signed up") { shadowOf(auth).peekNextStartedActivity() != null }
-        return Screen.next(auth)
-    }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 

@@ -4,12 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
@@ -52,7 +47,7 @@ class AuthenticationRulesTest {
 
     @Test
     fun validationLabelsShowOnTheFirstBadFieldAndClearWhenTyping() {
-        val auth = signInScreen()
+        val auth = Screen.signInScreen()
         type(auth, R.id.etEmail, "ada@mail")
         press(auth, R.id.sign_in_button)
         assertEquals(listOf(VALID_EMAIL, null), labels(auth, R.id.email_input_layout, R.id.password_input_layout))
@@ -122,7 +117,7 @@ class AuthenticationRulesTest {
     fun authenticationErrorsShowUnderTheFieldOrInADialog() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("taken@mail.example", "Secret1")
         signOut()
-        val auth = signInScreen()
+        val auth = Screen.signInScreen()
         auth.findViewById<ViewGroup>(R.id.btnGoogle).getChildAt(0).performClick()
         Screen.idle()
         val request = shadowOf(auth).nextStartedActivityForResult.intent
@@ -147,7 +142,7 @@ class AuthenticationRulesTest {
         assertEquals(FlashCardActivity::class.java.name, shadowOf(reopened).nextStartedActivity.component!!.className)
 
         signOut()
-        val auth = signInScreen()
+        val auth = Screen.signInScreen()
         type(auth, R.id.etEmail, "offline.session@mail.example")
         type(auth, R.id.etPassword, "Secret1")
         press(auth, R.id.sign_in_button)
@@ -165,9 +160,6 @@ class AuthenticationRulesTest {
         shadowOf(manager).setNetworkCapabilities(network, capabilities)
         shadowOf(manager).networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
     }
-
-    private fun signInScreen(): Activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
-        .also { auth -> Screen.waitUntil("sign-in screen") { Screen.find(auth, "Sign in") != null } }
 
     private fun labels(activity: Activity, vararg ids: Int) = ids.map { activity.findViewById<TextInputLayout>(it).error?.toString() }
 
