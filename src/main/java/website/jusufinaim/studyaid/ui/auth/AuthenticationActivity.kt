@@ -61,7 +61,7 @@ class AuthenticationActivity : DiActivity() {
 
     }
 
-    private fun <T> start(activityName: Class<T>) {
+    fun <T> start(activityName: Class<T>) {
         val intent = Intent(this@AuthenticationActivity, activityName)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)

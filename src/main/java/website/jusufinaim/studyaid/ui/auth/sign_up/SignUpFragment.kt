@@ -1,6 +1,5 @@
 package website.jusufinaim.studyaid.ui.auth.sign_up
 
-import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,6 +15,7 @@ import kotlinx.coroutines.launch
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.authentication.NavigationEvents
 import website.jusufinaim.studyaid.databinding.FragmentSignUpBinding
+import website.jusufinaim.studyaid.ui.auth.AuthenticationActivity
 import website.jusufinaim.studyaid.ui.auth.BaseAuthFragment
 import website.jusufinaim.studyaid.ui.flashcard.main.FlashCardActivity
 import website.jusufinaim.studyaid.util.DoNothing
@@ -92,7 +92,8 @@ class SignUpFragment : BaseAuthFragment<SignUpViewModel>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigationFlow.filterNotNull().collect { event ->
                 when (event) {
-                    NavigationEvents.FlashCards -> toFlashCards()
+                    NavigationEvents.FlashCards ->
+                        (requireActivity() as AuthenticationActivity).start(FlashCardActivity::class.java)
                     else -> DoNothing
                 }
             }
@@ -130,17 +131,5 @@ class SignUpFragment : BaseAuthFragment<SignUpViewModel>() {
                 viewModel.onTextChanged(field, s?.toString() ?: "")
             }
         })
-    }
-
-    /**
-     * Same start as AuthenticationActivity's: the authentication screen is finished so Back
-     * cannot return to it.
-     */
-    private fun toFlashCards() {
-        val activity = requireActivity()
-        val intent = Intent(activity, FlashCardActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(intent)
-        activity.finish()
     }
 }
