@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 
 import java.io.File
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import website.jusufinaim.painter.data.OnTimeEvent
@@ -29,6 +31,7 @@ class PaintView @JvmOverloads constructor(
 
     private var onBackClickedCallback: (() -> Unit)? = null
     private var onSavedCallback: ((File) -> Unit)? = null
+    private var observers: Job? = null
     /**
      * Inflated without a parent, so the root is added to this FrameLayout in init.
      */
@@ -51,21 +54,27 @@ class PaintView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Collectors are launched before subscribe(). lifecycleScope starts them immediately on
         // the main thread, so they are already collecting when the view model starts emitting.
-        initObservers()
+        // With no ViewTreeLifecycleOwner these collectors are never launched, and the events go
+        // unhandled.
+        observers = findViewTreeLifecycleOwner()?.lifecycleScope?.launch { initObservers() }
         viewModel.subscribe()
     }
 
-    private fun initObservers() {
+    override fun onDetachedFromWindow() {
+        // The collectors stop with the window and start again on the next attach.
+        observers?.cancel()
+        super.onDetachedFromWindow()
+    }
 
-        // With no ViewTreeLifecycleOwner these collectors are never launched, and the events go
-        // unhandled.
-        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+    private fun CoroutineScope.initObservers() {
+
+        launch {
             viewModel.selectedColorEvent.collect {
                 binding.canvasView.setColor(it)
             }
         }
 
-        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        launch {
             viewModel.onTimeEvents.collect { event ->
                 when (event) {
                     is OnTimeEvent.Redo -> {
@@ -104,13 +113,13 @@ class PaintView @JvmOverloads constructor(
             }
         }
 
-        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        launch {
             viewModel.colorsListState.collect {
                 binding.topDrawingController.updateColors(it)
             }
         }
 
-        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        launch {
             viewModel.toolPickedState.collect { state ->
                 binding.canvasView.selectTool(state.tool)
                 when (state.tool) {
@@ -137,7 +146,7 @@ class PaintView @JvmOverloads constructor(
             }
         }
 
-        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        launch {
             viewModel.bottomControllerState.collect {
                 binding.bottomDrawingController.updateIconsState(it)
             }

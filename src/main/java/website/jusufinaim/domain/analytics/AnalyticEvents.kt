@@ -2,8 +2,7 @@ package website.jusufinaim.domain.analytics
 
 /**
  * Only the string values reach the Analytics calls, never the constant names, so editing a value
- * starts a new series in reports. Each value here is unique except where one constant is defined
- * as another.
+ * starts a new series in reports. Each value here is unique.
  */
 object AnalyticEvents {
     const val EVENT_SIGN_UP = "sign_up"
@@ -19,7 +18,7 @@ object AnalyticEvents {
     const val EVENT_CATEGORY_BACKGROUND = "category_background"
     const val EVENT_CATEGORY_DIFFICULTY = "category_difficulty"
     const val EVENT_IGNORE_CASE_SENSITIVITY = "ignore_case_sensitivity"
-    const val EVENT_IS_REVERSED_CARD_ORDER = EVENT_IGNORE_CASE_SENSITIVITY
+    const val EVENT_IS_REVERSED_CARD_ORDER = "is_reversed_card_order"
     const val EVENT_PROVIDED_ANSWER = "provided_answer"
     const val EVENT_AVAILABLE_CATEGORIES = "available_categories"
     const val EVENT_AVAILABLE_CARDS = "available_cards"

@@ -2,12 +2,14 @@ package website.jusufinaim.painter.canvas
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
+import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -23,10 +25,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.LinkedList
 
-import kotlin.math.roundToInt
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import website.jusufinaim.painter.R
 import website.jusufinaim.painter.data.History
@@ -126,7 +127,7 @@ class CanvasView(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 if (isFillSelected) {
-                    floodFill(event.x.roundToInt(), event.y.roundToInt(), paint.color)
+                    floodFill(event.x.toInt(), event.y.toInt(), paint.color)
                 } else {
                     val path = Path()
                     path.moveTo(event.x, event.y)
@@ -163,7 +164,8 @@ class CanvasView(
     }
 
     internal fun redo(item: History) {
-        drawPath(item.path, item.paint, true)
+        // The view model has already moved the item back to history.
+        drawPath(item.path, item.paint)
         postInvalidate()
     }
 
@@ -303,7 +305,17 @@ class CanvasView(
                 stack.offer(Pair(px, ++py))
             }
 
-            drawingBitmap.setPixels(bitmapData, 0, width, 0, 0, width, height)
+            // Only the filled pixels are kept and drawn over the canvas on the main thread, so strokes
+            // drawn meanwhile stay and the fill is saved to history like a stroke.
+            bitmapData.indices.forEach { if (!visited[it % width][it / width]) bitmapData[it] = Color.TRANSPARENT }
+            val fill = Bitmap.createBitmap(bitmapData, width, height, Bitmap.Config.ARGB_8888)
+            withContext(Dispatchers.Main) {
+                drawPath(
+                    Path().apply { addRect(0f, 0f, width.toFloat(), height.toFloat(), Path.Direction.CW) },
+                    Paint().apply { shader = BitmapShader(fill, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP) },
+                    true
+                )
+            }
 
             viewModel.showProgress(false)
 

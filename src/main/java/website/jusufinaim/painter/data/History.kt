@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.graphics.Path
 
 /**
- * One stroke: the path and the paint it is drawn with, kept as a pair.
+ * One stroke or fill: the path and the paint it is drawn with, kept as a pair.
  */
 data class History(
 

@@ -186,9 +186,11 @@ internal class PaintViewModel : ViewModel() {
     internal fun onRedoClicked() {
         // pollLast returns null on an empty stack, so nothing is emitted.
         val redo = redoHistory.pollLast() ?: return
+        history.add(redo)
         _oneTimeEvents.tryEmit(
             value = OnTimeEvent.Redo(item = redo)
         )
+        updateEnabledState()
     }
 
     internal fun onClearClicked() {

@@ -65,9 +65,10 @@ class AppModule(private val application: Application) {
 
 
   /**
-   * Unscoped, so every injection runs the builder again.
+   * One database for the whole app, so every DAO shares its connections and change tracking.
    */
   @Provides
+  @Singleton
   fun provideAppDatabase(context: Context): AppDatabase {
     // Each migration must be listed. Without a path to the current version, Room throws when an
     // older on-disk database is opened.

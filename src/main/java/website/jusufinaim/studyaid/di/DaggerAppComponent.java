@@ -2012,10 +2012,8 @@ public final class DaggerAppComponent {
       this.userIdProvider = AppModule_UserIdFactory.create(appModuleParam, AuthenticationModule_ProvideFirebaseAuthFactory.create(), bindSharedPreferencesProvider);
       this.provideUserProfileProvider = ProfileDataModule_ProvideUserProfileFactory.create(provideFirebaseDatabaseProvider, userIdProvider);
       this.remoteProfileDataSourceProvider = RemoteProfileDataSource_Factory.create(provideUserProfileProvider, bindSharedPreferencesProvider, provideInternetInterfaceProvider);
-      // The database provider is not wrapped in DoubleCheck. Each get() calls the module method
-      // again, and both DAO factories below ask for it. Any reuse of one database instance must
-      // come from the module itself, not from this component.
-      this.provideAppDatabaseProvider = AppModule_ProvideAppDatabaseFactory.create(appModuleParam, provideContextProvider);
+      // Both DAO factories below share the one database instance this provider caches.
+      this.provideAppDatabaseProvider = DoubleCheck.provider(AppModule_ProvideAppDatabaseFactory.create(appModuleParam, provideContextProvider));
       this.provideProfileDaoFactoryProvider = AppModule_ProvideProfileDaoFactoryFactory.create(appModuleParam, provideAppDatabaseProvider);
       this.provideProfileDaoProvider = ProfileDataModule_ProvideProfileDaoFactory.create(provideProfileDaoFactoryProvider);
       this.localProfileDataSourceProvider = LocalProfileDataSource_Factory.create(provideProfileDaoProvider, bindSharedPreferencesProvider);

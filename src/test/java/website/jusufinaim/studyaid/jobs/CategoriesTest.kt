@@ -34,6 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import website.jusufinaim.data.flashcard.model.FlashCardEntity
+import website.jusufinaim.data.profile.di.ProfileDataModule
+import website.jusufinaim.data.profile.model.UserEntity
+import website.jusufinaim.data.profile.source.LocalProfileDataSource
 import website.jusufinaim.domain.flashcard.model.CardContent
 import website.jusufinaim.domain.flashcard.model.ContentType
 import website.jusufinaim.studyaid.R
@@ -83,6 +86,21 @@ class CategoriesTest {
         Screen.idle()
         Screen.click(cards, "Accept")
         list(cards)
+    }
+
+    @Test
+    fun aPolicyAcceptanceIsKeptOnlyOnceStored() {
+        val prefs = SharedPreferencesStorage(app).apply { userId = "reader" }
+        val dao = db.provideProfileDao()
+        room { dao.createUser(UserEntity("reader", "", "", 0, true, 0, 1)) }
+        val repository = ProfileDataModule.bindProfileRepository(LocalProfileDataSource(dao, prefs), prefs, "reader", true)
+        room {
+            assertTrue(repository.isPolicyUpdateAvailable())
+            assertTrue(repository.acceptPrivacyPolicy())
+            assertFalse(repository.isPolicyUpdateAvailable())
+            dao.deleteUser()
+            assertFalse(repository.acceptPrivacyPolicy())
+        }
     }
 
     @Test
@@ -145,8 +163,7 @@ class CategoriesTest {
     @Test
     fun anOfflineSaveShowsTheInformationDialogWhoseButtonClosesIt() {
         val cards = signUp("offline@mail.example")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        network(available = false)
         createCategory(cards, "Unsaved")
         Screen.waitUntil("error dialog") { dialogView(cards)?.let { Screen.texts(it) } == listOf(OFFLINE, "OK") }
         click(((current(cards) as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
@@ -157,19 +174,27 @@ class CategoriesTest {
 
     @Test
     fun aRegisteredUsersCategoryAndCardAreReadBackFromTheRemoteDatabase() {
-        val cards = signUp("remote@mail.example")
-        createCategory(cards, "Physics")
-        click(openOptions(cards, "Physics").findViewById(R.id.tvCreate))
-        listOf(R.id.top_card_layout to "Force", R.id.bottom_card_layout to "Mass times acceleration").forEach { (side, text) ->
-            click(cards.findViewById<View>(side).findViewById(R.id.option_text))
-            cards.findViewById<View>(side).findViewById<EditText>(R.id.card_edit_text).setText(text)
-        }
-        click(cards.findViewById(R.id.btnEnd))
-        Screen.waitUntil("card stored remotely") { remote("decks").get().result.children.singleOrNull()?.childrenCount == 1L }
-
-        val reopened = list(Robolectric.buildActivity(FlashCardActivity::class.java).setup().get(), "Physics")
+        val reopened = physicsWithACard("remote@mail.example")
         assertTrue(Screen.texts(reopened).contains("1 cards"))
         assertEquals(0, room { db.provideCategoryDao().getCategories() }.size)
+    }
+
+    @Test
+    fun anOfflineCardOpensTheConnectionErrorAndAnOfflineDeleteKeepsTheCards() {
+        val cards = physicsWithACard("offline-card@mail.example")
+        click(openOptions(cards, "Physics").findViewById(R.id.tvEdit))
+        val list = cards.findViewById<RecyclerView>(R.id.rvFlashCardItems)
+        Screen.waitUntil("card list") { list?.findViewHolderForAdapterPosition(0) != null }
+        network(available = false)
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        Screen.waitUntil("connection error") { dialogView(cards)?.let { Screen.texts(it) } == listOf(OFFLINE, "OK") }
+
+        network(available = true)
+        val again = list(Robolectric.buildActivity(FlashCardActivity::class.java).setup().get(), "Physics")
+        network(available = false)
+        click(openOptions(again, "Physics").findViewById(R.id.delete_text_view))
+        Screen.waitUntil("delete error") { dialogView(again)?.let { Screen.texts(it) } == listOf(OFFLINE, "OK") }
+        assertEquals(1L, remote("decks").get().result.children.single().childrenCount)
     }
 
     private fun list(cards: Activity, shows: String = EMPTY) = cards.also {
@@ -180,6 +205,27 @@ class CategoriesTest {
     }
 
     private fun signUp(email: String): Activity = list(Screen.signUp("Lise", email, "Secret1"))
+
+    /** A registered user's category Physics with one card, stored remotely; the list reopened. */
+    private fun physicsWithACard(email: String): Activity {
+        val cards = signUp(email)
+        createCategory(cards, "Physics")
+        click(openOptions(cards, "Physics").findViewById(R.id.tvCreate))
+        listOf(R.id.top_card_layout to "Force", R.id.bottom_card_layout to "Mass times acceleration").forEach { (side, text) ->
+            click(cards.findViewById<View>(side).findViewById(R.id.option_text))
+            cards.findViewById<View>(side).findViewById<EditText>(R.id.card_edit_text).setText(text)
+        }
+        click(cards.findViewById(R.id.btnEnd))
+        Screen.waitUntil("card stored remotely") { remote("decks").get().result.children.singleOrNull()?.childrenCount == 1L }
+        return list(Robolectric.buildActivity(FlashCardActivity::class.java).setup().get(), "Physics")
+    }
+
+    private fun network(available: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach {
+            if (available) it.onAvailable(connectivity.activeNetwork!!) else it.onLost(connectivity.activeNetwork!!)
+        }
+    }
 
     private fun openCreateDialog(cards: Activity): View {
         click(cards.findViewById(R.id.fabCreate))

@@ -2,12 +2,20 @@ package website.jusufinaim.studyaid.jobs
 
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -25,6 +33,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -107,17 +116,20 @@ class FlashCardsTest {
         shadowOf(app).grantPermissions(READ_MEDIA_IMAGES)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
         Screen.idle()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
-        val image = File("src/main/res/drawable/drawable_category_container_1.png").copyTo(File(app.cacheDir, "picked.png"), true)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        Screen.idle()
+        pick(Uri.fromFile(PickedImages.image.copyTo(File(app.cacheDir, "picked.png"), true)))
         assertFalse(sideView(true, R.id.picker_layout).isShown)
         typeSide(false, "Sun")
         saveAndWaitForReset()
         val attachment = cards().single().topSide
         assertEquals(ContentType.ATTACHMENT, attachment.type)
         assertTrue(File(Uri.parse(attachment.data).path!!).length() > 0)
+
+        // Content URIs whose rows hold no file path, or a path to no readable file, keep the default orientation.
+        Robolectric.setupContentProvider(PickedImages::class.java, "picked")
+        attach(true, Uri.parse("content://picked/no-path"))
+        attach(false, Uri.parse("content://picked/missing-path"))
+        saveAndWaitForReset()
+        cards().last().run { listOf(topSide, backSide) }.forEach { assertTrue(File(Uri.parse(it.data).path!!).length() > 0) }
     }
 
     @Test
@@ -155,6 +167,7 @@ class FlashCardsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun drawsWithThePaintersTools() {
         guestWithCategory()
         openOption("Create card")
@@ -167,17 +180,35 @@ class FlashCardsTest {
         colors.getChildAt(2).performClick()
         Screen.waitUntil("colour picked") { colors.getChildAt(2).findViewById<View>(R.id.color_check_box).isShown }
         stroke()
+        stroke()
         assertTrue(save.isEnabled)
-        paintButton(R.id.undo_button)
+        repeat(2) { paintButton(R.id.undo_button) }
         assertFalse(save.isEnabled)
-        paintButton(R.id.redo_button)
+        repeat(2) { paintButton(R.id.redo_button) }
+        paintButton(R.id.undo_button)
         assertTrue(save.isEnabled)
         paintButton(R.id.eraser_button)
+        val paint = current().requireView()
+        (paint.parent as ViewGroup).run { removeView(paint); addView(paint) }
         paintButton(R.id.save_button)
         assertEquals("Image saved", ShadowToast.getTextOfLatestToast())
         assertFalse(save.isEnabled)
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Study-aid")
         assertEquals(1, folder.listFiles()!!.count { it.name.endsWith(".png") })
+
+        // A fill stays through the undo of a later stroke.
+        paintButton(R.id.fill_button)
+        stroke()
+        Screen.waitUntil("filled") { save.isEnabled }
+        colors.getChildAt(3).performClick()
+        Screen.waitUntil("pencil") { colors.getChildAt(3).findViewById<View>(R.id.color_check_box).isShown }
+        stroke()
+        paintButton(R.id.undo_button)
+        paintButton(R.id.save_button)
+        val drawing = BitmapFactory.decodeFile(folder.listFiles()!!.maxBy { it.lastModified() }.path)
+        assertEquals(255, Color.alpha(drawing.getPixel(300, 10)))
+        paintButton(R.id.back_button)
+        assertTrue(current() is CreateFlashCardFragment)
     }
 
     @Test
@@ -233,6 +264,19 @@ class FlashCardsTest {
         return request
     }
 
+    /** Answers the open photo picker with [image]; other started activities are passed over. */
+    private fun pick(image: Uri) {
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_PICK_IMAGES }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(image))
+        Screen.idle()
+    }
+
+    private fun attach(top: Boolean, image: Uri) {
+        sideView(top, R.id.option_attachment).performClick()
+        Screen.idle()
+        pick(image)
+    }
+
     private fun typeSide(top: Boolean, text: String) {
         sideView(top, R.id.option_text).performClick()
         Screen.idle()
@@ -285,5 +329,28 @@ class FlashCardsTest {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         Screen.idle()
+    }
+}
+
+/** A picker's content URIs: "no-path" rows have no file path column, other rows name a file that is not there. */
+class PickedImages : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+        if (uri.lastPathSegment == "no-path") MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("picked.png")) }
+        else MatrixCursor(arrayOf(MediaStore.Images.ImageColumns.DATA)).apply { addRow(arrayOf("/missing/picked.png")) }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(image, ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun getType(uri: Uri) = "image/png"
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    companion object {
+        val image = File("src/main/res/drawable/drawable_category_container_1.png")
     }
 }

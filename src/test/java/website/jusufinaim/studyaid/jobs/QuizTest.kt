@@ -68,7 +68,8 @@ class QuizTest {
         QuizSteps.open(activity, "Capitals", "Quiz")
         Screen.waitUntil("first question") { QuizSteps.question(activity).isNotEmpty() }
         assertTrue(Screen.texts(activity).containsAll(listOf("Capitals", "60", "Skip", "Check")))
-        Screen.waitUntil("timer tick") { Screen.texts(activity).contains("59") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(Screen.texts(activity).contains("59"))
         val first = QuizSteps.question(activity)
         QuizSteps.reply(activity, capitals.toMap()[first])
         Screen.waitUntil("second question") { QuizSteps.question(activity).let { it.isNotEmpty() && it != first } }

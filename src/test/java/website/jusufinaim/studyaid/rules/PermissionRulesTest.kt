@@ -28,6 +28,7 @@ class PermissionRulesTest {
 
         assertEquals(PermissionState.CheckPermissions(READ_MEDIA_IMAGES), repository.checkPermissions(READ_MEDIA_IMAGES, checkPermission = true))
         assertEquals(PermissionState.RequestPermission(READ_MEDIA_IMAGES), repository.checkPermissions(READ_MEDIA_IMAGES, requestPermission = true))
+        assertEquals(PermissionState.RequestPermission(READ_MEDIA_IMAGES), repository.checkPermissions(READ_MEDIA_IMAGES))
         assertEquals(emptySet<String>(), prefs().permanentlyDeniedPermissions)
 
         val denied = repository.checkPermissions(READ_MEDIA_IMAGES, isExplicitlyDenied = true, requestRationale = true)

@@ -42,6 +42,7 @@ public abstract class FlashCardDataModule {
     }
 
     @Provides
+    @TableCategory
     public static DatabaseReference provideCategoryTable(FirebaseDatabase db, String userId) {
         // With userId "abc" this resolves to abc/flash_cards/categories, so each user id gets its
         // own subtree.
@@ -49,6 +50,7 @@ public abstract class FlashCardDataModule {
     }
 
     @Provides
+    @TableCard
     public static DatabaseReference provideDeckTable(FirebaseDatabase db, String userId) {
         // Sibling of the categories node: with userId "abc" this is abc/flash_cards/decks.
         return provideTable(db, userId, "decks");

@@ -37,9 +37,13 @@ class FlashCardRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getCard(categoryId: Long, cardId: Long): Result<FlashCard, FlashCardException> {
-        // The cache is checked first, and the data source is asked only on a miss. Any failure
-        // from either path becomes CardNotFound, carrying the category id.
-        val card = findCardInCache(cardId) ?: findCardInDataSource(categoryId, cardId)
+        // The cache is checked first, and the data source is asked only on a miss. A card found in
+        // neither becomes CardNotFound, carrying the category id; other failures are passed on.
+        val card = try {
+            findCardInCache(cardId) ?: findCardInDataSource(categoryId, cardId)
+        } catch (e: FlashCardException) {
+            return Result.Failure(e)
+        }
         return card?.let {
             Result.Success(it)
         } ?: Result.Failure(FlashCardException.CardNotFound(categoryId))
@@ -110,7 +114,7 @@ class FlashCardRepositoryImpl @Inject constructor(
     private suspend fun findCardInDataSource(categoryId: Long, cardId: Long): FlashCard? {
         return try {
             dataSource.getCard(categoryId, cardId)
-        } catch (exception: Exception) {
+        } catch (exception: FlashCardException.CardNotFound) {
             null
         }
     }

@@ -6,6 +6,8 @@ import dagger.Provides;
 
 import kotlin.coroutines.CoroutineContext;
 
+import website.jusufinaim.data.image.di.qulifier.LocalDataSource;
+import website.jusufinaim.data.image.di.qulifier.RemoteDataSource;
 import website.jusufinaim.data.image.boundary.RemoteStorage;
 import website.jusufinaim.data.image.repository.AndroidFileRepository;
 import website.jusufinaim.data.image.repository.CacheImageRepository;
@@ -27,11 +29,13 @@ public abstract class ImageDataModule {
      * Provider methods must be static because an abstract module class is never instantiated.
      */
     @Provides
+    @RemoteDataSource
     public static ImageDataSource provideRemoteImageDataSource(RemoteStorage remoteStorage) {
         return new RemoteImageDataSource(remoteStorage);
     }
 
     @Provides
+    @LocalDataSource
     public static ImageDataSource provideLocalImageDataSource(CoroutineContext ioDispatcher) {
         return new LocalImageDataSource(ioDispatcher);
     }

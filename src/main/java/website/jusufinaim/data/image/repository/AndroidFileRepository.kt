@@ -32,7 +32,7 @@ class AndroidFileRepository @Inject constructor(
         }
 
     override fun getRoot(): String {
-        return root.toString()
+        return root?.toString() ?: throw ImageException.StorageNotAvailable("Shared storage is not available")
     }
 
     override fun createImageFile(directory: String): File {
@@ -86,9 +86,9 @@ class AndroidFileRepository @Inject constructor(
         val cursor = appContext.contentResolver.query(uri, null, null, null, null)
         if (cursor != null) {
             return cursor.use { c ->
-                c.moveToFirst()
-                // Path comes from the DATA column of the first row.
+                // Path comes from the DATA column of the first row; without either there is none.
                 val idx = c.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                if (!c.moveToFirst() || idx < 0) throw ImageException.NotFound("No file path for $tempUri")
                 c.getString(idx)
             }
         }

@@ -5,16 +5,19 @@ import android.net.Uri
 import android.os.Environment
 import androidx.core.net.toUri
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import timber.log.Timber
+import website.jusufinaim.data.image.di.qulifier.LocalDataSource
+import website.jusufinaim.data.image.di.qulifier.RemoteDataSource
 import website.jusufinaim.domain.flashcard.repository.FileRepository
 import website.jusufinaim.domain.image.model.ImageException
 import website.jusufinaim.domain.image.repository.ImageRepository
 import website.jusufinaim.domain.image.source.ImageDataSource
 
 class CacheImageRepository @Inject constructor(
-    private val localDataSource: ImageDataSource,
-    private val remoteDataSource: ImageDataSource,
+    @LocalDataSource private val localDataSource: ImageDataSource,
+    @RemoteDataSource private val remoteDataSource: ImageDataSource,
     private val fileRepository: FileRepository,
     private val isGuestUser: Boolean,
 ) : ImageRepository {
@@ -42,12 +45,15 @@ class CacheImageRepository @Inject constructor(
         val imageFileUri = fileRepository.createImageFile(directory)
 
         // Orientation is read from the original temp file before compression. If its real path is
-        // missing, ORIENTATION_UNDEFINED is used.
+        // missing or unreadable, ORIENTATION_UNDEFINED is used.
         val orientation = try {
             ExifInterface(fileRepository.getRealPathUri(tempUri))
                 .getAttributeInt(ExifInterface.TAG_ORIENTATION, DEFAULT_ORIENTATION)
         } catch (e: ImageException.NotFound) {
             Timber.e(e, "Real URI not found, proceeding with default orientation")
+            DEFAULT_ORIENTATION
+        } catch (e: IOException) {
+            Timber.e(e, "Real URI not readable, proceeding with default orientation")
             DEFAULT_ORIENTATION
         }
 

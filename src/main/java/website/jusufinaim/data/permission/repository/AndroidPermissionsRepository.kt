@@ -103,8 +103,6 @@ internal class AndroidPermissionsRepository @Inject constructor(
         */
         if(checkDenied) {
             Timber.d("checkPermission - check denied [8/9]")
-            // Both this branch and the final return give PermanentlyDenied with the same resource
-            // id.
             if(isPermissionPermanentlyDenied(permission)) {
                 Timber.d("checkPermission - check if permanently denied [9/9]")
                 val permissionStringRes = permissionMapper.getPermissionStringRes(permission)
@@ -112,9 +110,9 @@ internal class AndroidPermissionsRepository @Inject constructor(
             }
         }
 
-        // This is reached when no earlier flag returned, and it gives PermanentlyDenied whether or
-        // not the permission is stored as denied.
-        return PermissionState.PermanentlyDenied(permissionMapper.getPermissionStringRes(permission))
+        // This is reached when no earlier flag returned and the permission is not stored as denied,
+        // so it is requested.
+        return PermissionState.RequestPermission(permission)
     }
 
     /**

@@ -49,6 +49,7 @@ public abstract class ProfileDataModule {
 
     /** Returns a user specific node from the database. **/
     @Provides
+    @TableUser
     public static DatabaseReference provideUserProfile(FirebaseDatabase firebaseDatabase, String userId) {
 
         // The profile node lives at userId/profile, under a top-level key equal to the user ID.

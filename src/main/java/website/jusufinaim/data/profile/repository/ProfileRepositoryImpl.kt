@@ -75,7 +75,7 @@ class ProfileRepositoryImpl(
     @Throws(NoConnectivityException::class)
     override suspend fun updateProfile(user: User): Boolean {
         val res = dataSource.updateProfile(user)
-        cachedProfile = user
+        if (res) cachedProfile = user
         return res
     }
 
@@ -115,7 +115,8 @@ class ProfileRepositoryImpl(
             acceptedPrivacyPolicyTimeStamp = System.currentTimeMillis(),
             acceptedPrivacyVersion = LATEST_PRIVACY_VERSION,
         )
-        dataSource.updateProfile(updated)
-        return true
+        val res = dataSource.updateProfile(updated)
+        if (res) cachedProfile = updated
+        return res
     }
 }

@@ -5,6 +5,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import website.jusufinaim.data.core.await
 import website.jusufinaim.data.core.awaitVoid
+import website.jusufinaim.data.profile.di.TableUser
 import website.jusufinaim.domain.common.ConnectivityRepository
 import website.jusufinaim.domain.common.PreferencesStorage
 import website.jusufinaim.domain.profile.boundary.User
@@ -12,7 +13,7 @@ import website.jusufinaim.domain.profile.model.UserModel
 import website.jusufinaim.domain.profile.source.ProfileDataSource
 
 class RemoteProfileDataSource @Inject constructor(
-    private val table: DatabaseReference,
+    @TableUser private val table: DatabaseReference,
     private val preferencesStorage: PreferencesStorage,
     private val connectivityRepository: ConnectivityRepository,
 ) : ProfileDataSource {

@@ -63,7 +63,7 @@ class AuthenticationActivity : DiActivity() {
 
     fun <T> start(activityName: Class<T>) {
         val intent = Intent(this@AuthenticationActivity, activityName)
-        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         // Finishing removes this screen so Back cannot return to it.
         finish()

@@ -53,7 +53,7 @@ class OnboardingActivity : DiComposeActivity() {
 
     internal fun <T : Any> start(activityName: Class<T>) {
         val intent = Intent(this, activityName)
-        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         // Finishing drops onboarding from the back stack, so Back from the next screen cannot
         // return here.

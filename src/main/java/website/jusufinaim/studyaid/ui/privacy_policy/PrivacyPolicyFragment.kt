@@ -15,7 +15,7 @@ import website.jusufinaim.studyaid.databinding.FragmentPrivacyPolicyBinding
 class PrivacyPolicyFragment : DaggerFragment() {
     private var _binding: FragmentPrivacyPolicyBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -48,9 +48,9 @@ class PrivacyPolicyFragment : DaggerFragment() {
         analytics.logState("privacy_policy_screen")
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private companion object {

@@ -24,7 +24,7 @@ class UpdatePrivacyPolicyFragment : DaggerFragment() {
 
     private var _binding: FragmentPrivacyPolicyUpdateBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -54,9 +54,9 @@ class UpdatePrivacyPolicyFragment : DaggerFragment() {
         initObservers()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun initUi() {

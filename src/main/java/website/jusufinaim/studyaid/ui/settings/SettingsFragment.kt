@@ -190,7 +190,7 @@ class SettingsFragment : DaggerFragment() {
             viewModel.logAction(
                 "settings_screen", mapOf(
                 "action" to "change_card_order",
-                "ignore_case_sensitivity" to isChecked
+                "is_reversed_card_order" to isChecked
             )
             )
 

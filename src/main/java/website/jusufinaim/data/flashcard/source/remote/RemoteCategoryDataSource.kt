@@ -7,6 +7,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import website.jusufinaim.data.core.await
 import website.jusufinaim.data.core.awaitVoid
+import website.jusufinaim.data.flashcard.di.TableCategory
 import website.jusufinaim.domain.common.ConnectivityRepository
 import website.jusufinaim.domain.common.model.NoConnectivityException
 import website.jusufinaim.domain.common.model.Result
@@ -20,7 +21,7 @@ import website.jusufinaim.domain.flashcard.source.CategoryDataSource
  * the full list back.
  */
 class RemoteCategoryDataSource @Inject constructor(
-    private val table: DatabaseReference,
+    @TableCategory private val table: DatabaseReference,
     private val connectivityRepository: ConnectivityRepository
 ) : CategoryDataSource {
 

@@ -9,11 +9,11 @@ import kotlin.math.abs
 import timber.log.Timber
 import website.jusufinaim.data.core.await
 import website.jusufinaim.data.core.awaitVoid
+import website.jusufinaim.data.flashcard.di.TableCard
 import website.jusufinaim.domain.common.ConnectivityRepository
 import website.jusufinaim.domain.common.model.NoConnectivityException
 import website.jusufinaim.domain.flashcard.boundary.FlashCard
 import website.jusufinaim.domain.flashcard.model.CardContent
-import website.jusufinaim.domain.flashcard.model.FlashCardException
 import website.jusufinaim.domain.flashcard.model.FlashCardException.CardNotFound
 import website.jusufinaim.domain.flashcard.model.FlashCardException.NoConnection
 import website.jusufinaim.domain.flashcard.model.FlashCardException.Unknown
@@ -21,7 +21,7 @@ import website.jusufinaim.domain.flashcard.model.FlashCardModel
 import website.jusufinaim.domain.flashcard.source.FlashCardDataSource
 
 class RemoteFlashCardDataSource @Inject constructor(
-    private val table: DatabaseReference,
+    @TableCard private val table: DatabaseReference,
     private val connectivityRepository: ConnectivityRepository
 ) : FlashCardDataSource {
 
@@ -38,7 +38,7 @@ class RemoteFlashCardDataSource @Inject constructor(
         } catch (e: NoConnectivityException) {
             Timber.d("Failure: fetch Categories, reason: ${e.message} [x/3]")
             throw NoConnection(e.message)
-        } catch (e: FlashCardException) {
+        } catch (e: CardNotFound) {
             throw CardNotFound(cardId)
         } catch (e: NoSuchElementException) {
             throw CardNotFound(cardId)
@@ -120,9 +120,9 @@ class RemoteFlashCardDataSource @Inject constructor(
                 .toMutableList()
                 .apply {
                     val index = indexOfFirst { c -> c.id == item.id }
-                    // If no card has item.id, indexOfFirst gives -1 and removeAt throws
-                    // IndexOutOfBoundsException, which neither catch below turns into a
-                    // FlashCardException.
+                    // If no card has item.id, indexOfFirst gives -1 and the card is reported as not
+                    // found.
+                    if (index < 0) throw CardNotFound(item.id)
                     removeAt(index)
                     add(index, item)
                 }
@@ -147,8 +147,8 @@ class RemoteFlashCardDataSource @Inject constructor(
             val cards = getCards(item.categoryId).toMutableList()
                 .apply {
                     val index = indexOfFirst { card -> card.id == item.id }
-                    // Same rule as updateCard: a card id missing from the category makes index -1
-                    // and removeAt throw IndexOutOfBoundsException, outside both catches.
+                    // Same rule as updateCard: a card id missing from the category is not found.
+                    if (index < 0) throw CardNotFound(item.id)
                     removeAt(index)
                 }
 

@@ -73,7 +73,6 @@ class LocalImageDataSource(
             } catch (e: SecurityException){
                 throw ImageException.MissingPermissions("No permission to delete $file file; ${e.message}")
             }
-            true
         }
     }
 

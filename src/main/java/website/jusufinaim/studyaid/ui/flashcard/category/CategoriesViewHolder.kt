@@ -12,9 +12,11 @@ class CategoriesViewHolder(
   private val viewModel: ListCategoriesViewModel
 ) : RecyclerView.ViewHolder(binding.root) {
   fun bind(deck: Deck) {
-    // Only a non-empty background is parsed as a URI; otherwise the image view is left as is.
+    // Only a non-empty background is parsed as a URI; otherwise the image view is cleared.
     if (deck.background.isNotEmpty()) {
       binding.containerImageView.setImageURI(Uri.parse(deck.background))
+    } else {
+      binding.containerImageView.setImageDrawable(null)
     }
 
     binding.headlineTextView.text = deck.name

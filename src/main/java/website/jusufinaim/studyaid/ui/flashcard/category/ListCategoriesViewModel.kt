@@ -110,9 +110,8 @@ class ListCategoriesViewModel @Inject constructor(
         _showProgressBarEvent.postValue(true)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val deckResult = repository.deleteCategory(categoryId)
-            // Cards are deleted even when the deck delete failed. If both fail, only the deck
-            // error is shown.
-            val cardsResult = cardsRepository.deleteCards(categoryId)
+            // Cards are deleted only once the deck is, so a failed deck delete keeps its cards.
+            val cardsResult = if (deckResult is Result.Success) cardsRepository.deleteCards(categoryId) else null
 
             if (deckResult is Result.Success && cardsResult is Result.Success) {
                 populateCategories()

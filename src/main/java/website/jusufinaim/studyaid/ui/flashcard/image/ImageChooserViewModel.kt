@@ -3,7 +3,6 @@ package website.jusufinaim.studyaid.ui.flashcard.image
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -79,7 +78,8 @@ class ImageChooserViewModel @Inject constructor(
      * sets it again.
      */
     fun selectItem(index: Int) {
-        viewModelScope.launch(Dispatchers.Default) {
+        // On the main thread, so taps are applied one after another.
+        viewModelScope.launch {
             val list = uiState.value.toMutableList()
             if (selectedIndex >= 0) {
                 // A toggle clears the old item because only selectedIndex can be true, which keeps

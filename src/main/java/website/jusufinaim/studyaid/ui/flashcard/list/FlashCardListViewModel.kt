@@ -55,12 +55,12 @@ class FlashCardListViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO+exceptionHandler) {
             when (val flashCardLiveData = repository.getCardsList(categoryId, true)) {
                 is Result.Success -> {
+                    _showProgressBarLiveData.postValue(Event(false))
                     // An empty success counts as an error here and ends in the "no cards
                     // available" dialog.
                     if (flashCardLiveData.value.isEmpty()) throw FlashCardException.NoCardsAvailable(
                         categoryId
                     )
-                    _showProgressBarLiveData.postValue(Event(false))
                     _recyclerViewData.postValue(flashCardLiveData.value)
                 }
                 is Result.Failure -> {

@@ -28,7 +28,7 @@ class FlashCardActivity : DiActivity(), SettingsFragmentCallback {
     
     override fun toAuthenticationActivity() {
         Intent(this, AuthenticationActivity::class.java).apply {
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(this)
             // Finishing here means Back from authentication does not return to this activity.
             finish()

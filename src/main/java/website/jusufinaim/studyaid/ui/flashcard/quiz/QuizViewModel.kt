@@ -183,7 +183,8 @@ class QuizViewModel @AssistedInject constructor(
 
     private fun startCounter(currentCard: FlashCard) {
         Timber.d("Start Counter [1/2]")
-        counterJob = viewModelScope.launch(Dispatchers.Default) {
+        // On the main thread, as cancelCounter is, so a cancelled counter emits nothing more.
+        counterJob = viewModelScope.launch {
             // Emits one testing state per second, including the final second
             for (seconds in 0..TESTING_TIME) {
                 _uiState.emit(QuizUiState.Testing(currentCard, seconds, TESTING_TIME))
