@@ -63,7 +63,7 @@ class QuizTest {
     }
 
     @Test
-    fun answersChecksAndSkipsUntilTheResult() {
+    fun answersChecksAndTimesOutUntilTheResult() {
         val activity = QuizSteps.guestWithDeck("Capitals", *capitals)
         QuizSteps.open(activity, "Capitals", "Quiz")
         Screen.waitUntil("first question") { QuizSteps.question(activity).isNotEmpty() }
@@ -74,8 +74,10 @@ class QuizTest {
         QuizSteps.reply(activity, capitals.toMap()[first])
         Screen.waitUntil("second question") { QuizSteps.question(activity).let { it.isNotEmpty() && it != first } }
         assertEquals("", activity.findViewById<EditText>(R.id.etBottomCard).text.toString())
-        QuizSteps.reply(activity, null)
-        Screen.waitUntil("result") { Screen.texts(activity).contains("Your score: 1 of 2") }
+        // The typed answer is checked when the 60 seconds run out.
+        activity.findViewById<EditText>(R.id.etBottomCard).setText(capitals.toMap()[QuizSteps.question(activity)])
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62))
+        Screen.waitUntil("result") { Screen.texts(activity).contains("Your score: 2 of 2") }
     }
 
     @Test
