@@ -57,12 +57,20 @@ object Screen {
     /** Nobody signed in, on Wi-Fi as Android reports it (Robolectric's default network is metered). */
     fun signedOutOnWifi() {
         FirebaseAuth.getInstance().signOut()
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
-        }
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, wifi)
+        network(online = true)
+    }
+
+    /** On Wi-Fi, or on a network without internet; the app's connectivity callbacks are told. */
+    fun network(online: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+            .forEach { shadowOf(capabilities).addCapability(it) }
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        // What the capability change posts to the main looper runs before the callbacks are told.
+        idle()
+        shadowOf(manager).networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
     }
 
     fun type(activity: Activity, id: Int, text: String) {

@@ -2,7 +2,6 @@ package website.jusufinaim.studyaid.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import website.jusufinaim.data.flashcard.model.FlashCardEntity
 import website.jusufinaim.data.profile.di.ProfileDataModule
 import website.jusufinaim.data.profile.model.UserEntity
@@ -163,7 +161,7 @@ class CategoriesTest {
     @Test
     fun anOfflineSaveShowsTheInformationDialogWhoseButtonClosesIt() {
         val cards = signUp("offline@mail.example")
-        network(available = false)
+        Screen.network(online = false)
         createCategory(cards, "Unsaved")
         Screen.waitUntil("error dialog") { dialogView(cards)?.let { Screen.texts(it) } == listOf(OFFLINE, "OK") }
         click(((current(cards) as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
@@ -185,13 +183,13 @@ class CategoriesTest {
         click(openOptions(cards, "Physics").findViewById(R.id.tvEdit))
         val list = cards.findViewById<RecyclerView>(R.id.rvFlashCardItems)
         Screen.waitUntil("card list") { list?.findViewHolderForAdapterPosition(0) != null }
-        network(available = false)
+        Screen.network(online = false)
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         Screen.waitUntil("connection error") { dialogView(cards)?.let { Screen.texts(it) } == listOf(OFFLINE, "OK") }
 
-        network(available = true)
+        Screen.network(online = true)
         val again = list(Robolectric.buildActivity(FlashCardActivity::class.java).setup().get(), "Physics")
-        network(available = false)
+        Screen.network(online = false)
         click(openOptions(again, "Physics").findViewById(R.id.delete_text_view))
         Screen.waitUntil("delete error") { dialogView(again)?.let { Screen.texts(it) } == listOf(OFFLINE, "OK") }
         assertEquals(1L, remote("decks").get().result.children.single().childrenCount)
@@ -218,13 +216,6 @@ class CategoriesTest {
         click(cards.findViewById(R.id.btnEnd))
         Screen.waitUntil("card stored remotely") { remote("decks").get().result.children.singleOrNull()?.childrenCount == 1L }
         return list(Robolectric.buildActivity(FlashCardActivity::class.java).setup().get(), "Physics")
-    }
-
-    private fun network(available: Boolean) {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.forEach {
-            if (available) it.onAvailable(connectivity.activeNetwork!!) else it.onLost(connectivity.activeNetwork!!)
-        }
     }
 
     private fun openCreateDialog(cards: Activity): View {

@@ -2,8 +2,6 @@ package website.jusufinaim.studyaid.rules
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.ViewGroup
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
@@ -21,10 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import website.jusufinaim.domain.common.model.NoConnectivityException
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.Screen
@@ -40,7 +36,7 @@ import website.jusufinaim.studyaid.ui.flashcard.main.FlashCardActivity
 class AuthenticationRulesTest {
 
     @Before
-    fun online() = network(online = true)
+    fun online() = Screen.network(online = true)
 
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
@@ -136,7 +132,7 @@ class AuthenticationRulesTest {
     @Test
     fun offlineASignedInUserKeepsTheSessionAndSignInSaysSo() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("offline.session@mail.example", "Secret1")
-        network(online = false)
+        Screen.network(online = false)
         val reopened = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
         Screen.waitUntil("session check") { shadowOf(reopened).peekNextStartedActivity() != null }
         assertEquals(FlashCardActivity::class.java.name, shadowOf(reopened).nextStartedActivity.component!!.className)
@@ -150,16 +146,6 @@ class AuthenticationRulesTest {
     }
 
     private fun parse(e: Exception) = AuthenticationException.parseException(e).let { it.errorCode to it.messageRes }
-
-    private fun network(online: Boolean) {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val network = manager.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (online) listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
-            .forEach { shadowOf(capabilities).addCapability(it) }
-        shadowOf(manager).setNetworkCapabilities(network, capabilities)
-        shadowOf(manager).networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
-    }
 
     private fun labels(activity: Activity, vararg ids: Int) = ids.map { activity.findViewById<TextInputLayout>(it).error?.toString() }
 

@@ -115,8 +115,6 @@ class ProfileRepositoryImpl(
             acceptedPrivacyPolicyTimeStamp = System.currentTimeMillis(),
             acceptedPrivacyVersion = LATEST_PRIVACY_VERSION,
         )
-        val res = dataSource.updateProfile(updated)
-        if (res) cachedProfile = updated
-        return res
+        return updateProfile(updated)
     }
 }
