@@ -75,7 +75,7 @@ object AnalyticEvents {
     const val VALUE_TO_PLAY = "to_play"
     const val VALUE_TO_RESET_PASSWORD = "to_reset_password"
     const val VALUE_TO_EDIT_FLASH_CARD = "to_edit_flash_card"
-    const val VALUE_VALUE_DELETE_CATEGORY = "delete_category"
+    const val VALUE_DELETE_CATEGORY = "delete_category"
     const val VALUE_TO_QUIZ = "to_quiz"
     const val VALUE_TO_SETTINGS = "to_settings"
     const val VALUE_TO_PRIVACY_POLICY = "to_privacy_policy"
