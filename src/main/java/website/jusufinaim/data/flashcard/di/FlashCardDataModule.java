@@ -12,6 +12,7 @@ import website.jusufinaim.data.flashcard.boundary.FlashCardDao;
 import website.jusufinaim.data.flashcard.boundary.FlashCardsDaoFactory;
 import website.jusufinaim.data.flashcard.repository.CategoryRepositoryImpl;
 import website.jusufinaim.data.flashcard.repository.FlashCardRepositoryImpl;
+import website.jusufinaim.data.flashcard.repository.TableDefinition;
 import website.jusufinaim.data.flashcard.repository.TestResultRepositoryImpl;
 import website.jusufinaim.data.flashcard.source.local.LocalCategoryDataSource;
 import website.jusufinaim.data.flashcard.source.local.LocalFlashCardDataSource;
@@ -46,20 +47,20 @@ public abstract class FlashCardDataModule {
     public static DatabaseReference provideCategoryTable(FirebaseDatabase db, String userId) {
         // With userId "abc" this resolves to abc/flash_cards/categories, so each user id gets its
         // own subtree.
-        return provideTable(db, userId, "categories");
+        return provideTable(db, userId, TableDefinition.COLUMN_CATEGORY);
     }
 
     @Provides
     @TableCard
     public static DatabaseReference provideDeckTable(FirebaseDatabase db, String userId) {
         // Sibling of the categories node: with userId "abc" this is abc/flash_cards/decks.
-        return provideTable(db, userId, "decks");
+        return provideTable(db, userId, TableDefinition.COLUMN_DECK);
     }
 
     // Tables live under <userId>/flash_cards/<tableName>
     private static DatabaseReference provideTable(FirebaseDatabase db, String userId,
                                                   String tableName) {
-        return db.getReference(userId).child("flash_cards").child(tableName);
+        return db.getReference(userId).child(TableDefinition.FLASH_CARDS_TABLE_NAME).child(tableName);
     }
 
     /**

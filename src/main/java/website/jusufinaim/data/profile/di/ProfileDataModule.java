@@ -7,6 +7,7 @@ import dagger.Provides;
 
 import website.jusufinaim.data.profile.boundary.ProfileDao;
 import website.jusufinaim.data.profile.boundary.ProfileDaoFactory;
+import website.jusufinaim.data.profile.boundary.TableDefinition;
 import website.jusufinaim.data.profile.repository.ProfileRepositoryImpl;
 import website.jusufinaim.data.profile.source.LocalProfileDataSource;
 import website.jusufinaim.data.profile.source.RemoteProfileDataSource;
@@ -53,7 +54,7 @@ public abstract class ProfileDataModule {
     public static DatabaseReference provideUserProfile(FirebaseDatabase firebaseDatabase, String userId) {
 
         // The profile node lives at userId/profile, under a top-level key equal to the user ID.
-        return firebaseDatabase.getReference(userId).child("profile");
+        return firebaseDatabase.getReference(userId).child(TableDefinition.PROFILE);
     }
 
     /**

@@ -68,8 +68,7 @@ class LocalImageDataSource(
     override suspend fun deleteFile(file: String): Boolean {
         return withContext(ioDispatcher){
             try {
-                val f = File(file)
-                f.delete()
+                File(file).delete()
             } catch (e: SecurityException){
                 throw ImageException.MissingPermissions("No permission to delete $file file; ${e.message}")
             }
@@ -79,8 +78,7 @@ class LocalImageDataSource(
     override suspend fun deleteDirectory(directory: String): Boolean {
         return withContext(ioDispatcher){
             try {
-                val f = File(directory)
-                f.deleteRecursively()
+                File(directory).deleteRecursively()
             } catch (e: SecurityException){
                 throw ImageException.MissingPermissions("No permission to delete files under $directory directory; ${e.message}")
             }
@@ -93,8 +91,7 @@ class LocalImageDataSource(
         if(root == null) throw ImageException.InvalidPath("root cannot be null")
         return withContext(ioDispatcher){
             try {
-                val f = File(root)
-                f.deleteRecursively()
+                File(root).deleteRecursively()
             } catch (e: SecurityException){
                 throw ImageException.StorageNotAvailable("No permission to delete files under $root directory; ${e.message}")
             }

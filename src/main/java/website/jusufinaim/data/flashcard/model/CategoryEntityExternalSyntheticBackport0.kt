@@ -1,1 +1,0 @@
-package website.jusufinaim.data.flashcard.model
