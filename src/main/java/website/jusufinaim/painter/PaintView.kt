@@ -75,7 +75,7 @@ class PaintView @JvmOverloads constructor(
         }
 
         launch {
-            viewModel.onTimeEvents.collect { event ->
+            viewModel.oneTimeEvents.collect { event ->
                 when (event) {
                     is OnTimeEvent.Redo -> {
                         binding.canvasView.redo(event.item)

@@ -32,6 +32,7 @@ import kotlinx.coroutines.withContext
 import website.jusufinaim.painter.R
 import website.jusufinaim.painter.data.History
 import website.jusufinaim.painter.data.Tool
+import website.jusufinaim.painter.utils.Constants
 import website.jusufinaim.painter.viewmodel.PaintViewModel
 
 class CanvasView(
@@ -90,7 +91,7 @@ class CanvasView(
     init {
         _paint.apply {
             color = Color.BLACK
-            strokeWidth = 14f
+            strokeWidth = Constants.DEFAULT_SIZE
             isAntiAlias = true
             style = Paint.Style.STROKE
             strokeJoin = Paint.Join.ROUND
@@ -99,7 +100,7 @@ class CanvasView(
 
         _eraserPaint.apply {
             color = Color.TRANSPARENT
-            strokeWidth = 14f
+            strokeWidth = Constants.DEFAULT_SIZE
             isAntiAlias = true
             style = Paint.Style.STROKE
             strokeJoin = Paint.Join.ROUND
@@ -280,7 +281,7 @@ class CanvasView(
             while (stack.isNotEmpty()) {
                 val pair = stack.pop()
                 val px = pair.first
-                var py = pair.second
+                val py = pair.second
 
                 // Neighbours are queued without a range check, so pixels off the edge are dropped
                 // here.
@@ -300,9 +301,8 @@ class CanvasView(
                 stack.offer(Pair(px - 1, py))
                 stack.offer(Pair(px + 1, py))
                 stack.offer(Pair(px, py - 1))
-                // The prefix increment pushes the pixel below. For (5, 7) the four pushes are (4,
-                // 7), (6, 7), (5, 6) and (5, 8).
-                stack.offer(Pair(px, ++py))
+                // For (5, 7) the four pushes are (4, 7), (6, 7), (5, 6) and (5, 8).
+                stack.offer(Pair(px, py + 1))
             }
 
             // Only the filled pixels are kept and drawn over the canvas on the main thread, so strokes

@@ -25,6 +25,7 @@ import website.jusufinaim.painter.data.OnTimeEvent
 import website.jusufinaim.painter.data.Tool
 import website.jusufinaim.painter.data.ToolPickedState
 import website.jusufinaim.painter.topcontroller.ColorItem
+import website.jusufinaim.painter.utils.Constants
 
 internal class PaintViewModel : ViewModel() {
 
@@ -52,8 +53,8 @@ internal class PaintViewModel : ViewModel() {
     )
     internal val bottomControllerState: StateFlow<BottomControllerUiState> = _bottomControllerState
 
-    private var eraserSize = 14f
-    private var brushSize = 14f
+    private var eraserSize = Constants.DEFAULT_SIZE
+    private var brushSize = Constants.DEFAULT_SIZE
 
     private val _toolPickedState = MutableStateFlow(
         ToolPickedState(
@@ -74,7 +75,7 @@ internal class PaintViewModel : ViewModel() {
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    internal val onTimeEvents: SharedFlow<OnTimeEvent> = _oneTimeEvents
+    internal val oneTimeEvents: SharedFlow<OnTimeEvent> = _oneTimeEvents
 
     private val history = LinkedList<History>()
     private val redoHistory = LinkedList<History>()
