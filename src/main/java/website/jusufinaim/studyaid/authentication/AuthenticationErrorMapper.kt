@@ -78,43 +78,42 @@ object AuthenticationErrorMapper {
     }
 
     /**
-     * Codes run 3 to 24 in the order of the constants. ERROR_UNABLE_TO_RESOLVE_HOST has no entry
+     * Codes follow the order of the constants. ERROR_UNABLE_TO_RESOLVE_HOST has no entry
      * here, so it gets the fallback.
      */
     private val errorCodeMapping by lazy {
         hashMapOf(
-            ERROR_INVALID_CREDENTIAL_17004 to 3,
-            ERROR_USER_DISABLED_17005 to 4,
-            ERROR_OPERATION_NOT_ALLOWED_17006 to 5,
-            ERROR_EMAIL_ALREADY_IN_USE_17007 to 6,
-            ERROR_INVALID_EMAIL_17008 to 7,
-            ERROR_WRONG_PASSWORD_17009 to 8,
-            ERROR_TOO_MANY_REQUESTS_17010 to 9,
-            ERROR_USER_NOT_FOUND_17011 to 10,
-            ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL_17012 to 11,
-            ERROR_REQUIRES_RECENT_LOGIN_17014 to 12,
-            ERROR_PROVIDER_ALREADY_LINKED_17015 to 13,
-            ERROR_NO_SUCH_PROVIDER_17016 to 14,
-            ERROR_INVALID_USER_TOKEN_17017 to 15,
-            ERROR_NETWORK_REQUEST_FAILED_17020 to 16,
-            ERROR_USER_TOKEN_EXPIRED_17021 to 17,
-            ERROR_INVALID_API_KEY_17023 to 18,
-            ERROR_USER_MISMATCH_17024 to 19,
-            ERROR_CREDENTIAL_ALREADY_IN_USE_17025 to 20,
-            ERROR_WEAK_PASSWORD_17026 to 21,
-            ERROR_APP_NOT_AUTHORIZED_17028 to 22,
-            ERROR_NO_SIGNED_IN_USER_17495 to 23,
-            ERROR_INTERNAL_ERROR_17499 to 24
+            ERROR_INVALID_CREDENTIAL_17004 to AuthenticationException.ERROR_INVALID_CREDENTIAL,
+            ERROR_USER_DISABLED_17005 to AuthenticationException.ERROR_USER_DISABLED,
+            ERROR_OPERATION_NOT_ALLOWED_17006 to AuthenticationException.ERROR_OPERATION_NOT_ALLOWED,
+            ERROR_EMAIL_ALREADY_IN_USE_17007 to AuthenticationException.ERROR_EMAIL_ALREADY_IN_USE,
+            ERROR_INVALID_EMAIL_17008 to AuthenticationException.ERROR_INVALID_EMAIL,
+            ERROR_WRONG_PASSWORD_17009 to AuthenticationException.ERROR_WRONG_PASSWORD,
+            ERROR_TOO_MANY_REQUESTS_17010 to AuthenticationException.ERROR_TOO_MANY_REQUESTS,
+            ERROR_USER_NOT_FOUND_17011 to AuthenticationException.ERROR_USER_NOT_FOUND,
+            ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL_17012 to AuthenticationException.ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL,
+            ERROR_REQUIRES_RECENT_LOGIN_17014 to AuthenticationException.ERROR_REQUIRES_RECENT_LOGIN,
+            ERROR_PROVIDER_ALREADY_LINKED_17015 to AuthenticationException.ERROR_PROVIDER_ALREADY_LINKED,
+            ERROR_NO_SUCH_PROVIDER_17016 to AuthenticationException.ERROR_NO_SUCH_PROVIDER,
+            ERROR_INVALID_USER_TOKEN_17017 to AuthenticationException.ERROR_INVALID_USER_TOKEN,
+            ERROR_NETWORK_REQUEST_FAILED_17020 to AuthenticationException.ERROR_NETWORK_REQUEST_FAILED,
+            ERROR_USER_TOKEN_EXPIRED_17021 to AuthenticationException.ERROR_USER_TOKEN_EXPIRED,
+            ERROR_INVALID_API_KEY_17023 to AuthenticationException.ERROR_INVALID_API_KEY,
+            ERROR_USER_MISMATCH_17024 to AuthenticationException.ERROR_USER_MISMATCH,
+            ERROR_CREDENTIAL_ALREADY_IN_USE_17025 to AuthenticationException.ERROR_CREDENTIAL_ALREADY_IN_USE,
+            ERROR_WEAK_PASSWORD_17026 to AuthenticationException.ERROR_WEAK_PASSWORD,
+            ERROR_APP_NOT_AUTHORIZED_17028 to AuthenticationException.ERROR_APP_NOT_AUTHORIZED,
+            ERROR_NO_SIGNED_IN_USER_17495 to AuthenticationException.ERROR_NO_SIGNED_IN_USER,
+            ERROR_INTERNAL_ERROR_17499 to AuthenticationException.ERROR_INTERNAL_ERROR
         )
     }
 
     /**
      * Unlike getErrorCodeStringRes, this takes a non-null error. For example,
-     * "ERROR_WRONG_PASSWORD" gives 8.
+     * "ERROR_WRONG_PASSWORD" gives AuthenticationException.ERROR_WRONG_PASSWORD.
      */
     fun getAuthenticationErrorFromFirebaseError(error: String): Int {
-        // Errors without a mapping fall back to code 25
-        return errorCodeMapping[error] ?: 25
+        return errorCodeMapping[error] ?: AuthenticationException.ERROR_UNKNOWN_FIREBASE_CODE
     }
 
 }

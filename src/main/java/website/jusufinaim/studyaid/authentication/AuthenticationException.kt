@@ -2,6 +2,7 @@ package website.jusufinaim.studyaid.authentication
 
 import androidx.annotation.StringRes
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.firebase.FirebaseException
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.FirebaseTooManyRequestsException
@@ -77,22 +78,22 @@ data class AuthenticationException(val errorCode: Int,
         }
 
         /**
-         * Codes 8 and 13 share one result. Codes 3, 10 and 17 get no string resource, and unlisted
-         * codes become ERROR_UNKNOWN_API_CODE.
+         * INTERNAL_ERROR and ERROR share one result. SERVICE_DISABLED, DEVELOPER_ERROR and
+         * API_NOT_CONNECTED get no string resource, and unlisted codes become ERROR_UNKNOWN_API_CODE.
          */
         private fun apiError(exception: ApiException): AuthenticationException {
             return when (exception.statusCode) {
-                3 -> AuthenticationException(DEVELOPER_ERROR_SERVICE_DISABLED)
-                4 -> AuthenticationException(ERROR_SIGN_IN_REQUIRED, R.string.error_api_sign_in_required)
-                5 -> AuthenticationException(ERROR_INVALID_ACCOUNT, R.string.error_api_invalid_account)
-                6 -> AuthenticationException(ERROR_RESOLUTION_REQUIRED, R.string.error_api_common)
-                7 -> AuthenticationException(ERROR_NETWORK_ERROR, R.string.error_api_network)
-                8, 13 -> AuthenticationException(ERROR_ERROR, R.string.error_api_common)
-                10 -> AuthenticationException(DEVELOPER_ERROR)
-                14 -> AuthenticationException(ERROR_INTERRUPTED, R.string.error_api_interrupted)
-                15 -> AuthenticationException(ERROR_TIMEOUT, R.string.error_api_timeout)
-                16 -> AuthenticationException(ERROR_CANCELED, R.string.error_api_canceled)
-                17 -> AuthenticationException(DEVELOPER_ERROR_API_NOT_CONNECTED)
+                CommonStatusCodes.SERVICE_DISABLED -> AuthenticationException(DEVELOPER_ERROR_SERVICE_DISABLED)
+                CommonStatusCodes.SIGN_IN_REQUIRED -> AuthenticationException(ERROR_SIGN_IN_REQUIRED, R.string.error_api_sign_in_required)
+                CommonStatusCodes.INVALID_ACCOUNT -> AuthenticationException(ERROR_INVALID_ACCOUNT, R.string.error_api_invalid_account)
+                CommonStatusCodes.RESOLUTION_REQUIRED -> AuthenticationException(ERROR_RESOLUTION_REQUIRED, R.string.error_api_common)
+                CommonStatusCodes.NETWORK_ERROR -> AuthenticationException(ERROR_NETWORK_ERROR, R.string.error_api_network)
+                CommonStatusCodes.INTERNAL_ERROR, CommonStatusCodes.ERROR -> AuthenticationException(ERROR_ERROR, R.string.error_api_common)
+                CommonStatusCodes.DEVELOPER_ERROR -> AuthenticationException(DEVELOPER_ERROR)
+                CommonStatusCodes.INTERRUPTED -> AuthenticationException(ERROR_INTERRUPTED, R.string.error_api_interrupted)
+                CommonStatusCodes.TIMEOUT -> AuthenticationException(ERROR_TIMEOUT, R.string.error_api_timeout)
+                CommonStatusCodes.CANCELED -> AuthenticationException(ERROR_CANCELED, R.string.error_api_canceled)
+                CommonStatusCodes.API_NOT_CONNECTED -> AuthenticationException(DEVELOPER_ERROR_API_NOT_CONNECTED)
                 else -> AuthenticationException(ERROR_UNKNOWN_API_CODE, R.string.error_api_common)
             }
         }

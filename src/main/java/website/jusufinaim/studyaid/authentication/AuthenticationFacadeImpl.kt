@@ -236,7 +236,7 @@ class AuthenticationFacadeImpl @Inject constructor(
             .await(connectivityRepository)
 
         // A missing user is raised as an error so preferences are never set without a uid.
-        val user = authResult.user ?: throw AuthenticationException(38, message = "User not found")
+        val user = authResult.user ?: throw AuthenticationException(AuthenticationException.ERROR_FIREBASE_USER_NULL, message = "User not found")
 
         preferencesStorage.apply {
             authenticationProvider = provider.id

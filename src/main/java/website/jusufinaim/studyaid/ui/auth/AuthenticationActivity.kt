@@ -9,6 +9,8 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_PARAM_IS_SESSION_AVAILABLE
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_AUTHENTICATION
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.authentication.NavigationEvents
 import website.jusufinaim.studyaid.data.EventObserver
@@ -38,7 +40,7 @@ class AuthenticationActivity : DiActivity() {
 
     private fun initObservers(binding: ActivityAuthenticationBinding) {
         viewModel.isSessionActiveLiveData.observe(this, EventObserver<Boolean> { isSessionAvailable ->
-            viewModel.logAction("authentication_screen", mapOf("is_session_available" to isSessionAvailable))
+            viewModel.logAction(SCREEN_AUTHENTICATION, mapOf(EVENT_PARAM_IS_SESSION_AVAILABLE to isSessionAvailable))
             // Hidden once the session check answers, whatever the result.
             binding.loadingProgressBar.visibility = View.GONE
             // The auth graph is set only when no session exists, so no login screen shows before
@@ -61,8 +63,8 @@ class AuthenticationActivity : DiActivity() {
 
     }
 
-    fun <T> start(activityName: Class<T>) {
-        val intent = Intent(this@AuthenticationActivity, activityName)
+    fun <T> start(activityClass: Class<T>) {
+        val intent = Intent(this@AuthenticationActivity, activityClass)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         // Finishing removes this screen so Back cannot return to it.

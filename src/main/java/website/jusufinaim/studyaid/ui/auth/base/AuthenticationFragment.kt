@@ -17,6 +17,15 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import timber.log.Timber
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_ACTION
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_AUTHENTICATION_TYPE
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_AUTHENTICATION
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_AUTHENTICATION_TYPE_EMAIL
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_AUTHENTICATION_TYPE_GOOGLE
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_AUTHENTICATION_TYPE_GUEST
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_SIGN_IN
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_RESET_PASSWORD
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_SIGN_UP
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.authentication.AuthProvider
 import website.jusufinaim.studyaid.data.EventObserver
@@ -68,7 +77,7 @@ class AuthenticationFragment : BaseAuthFragment<AuthenticationViewModel>() {
 
   override fun onResume() {
     super.onResume()
-    viewModel.logState("authentication_screen")
+    viewModel.logState(SCREEN_AUTHENTICATION)
   }
 
   override fun onDestroyView() {
@@ -84,7 +93,7 @@ class AuthenticationFragment : BaseAuthFragment<AuthenticationViewModel>() {
     val resetWordString = getString(R.string.reset)
     resetSpannableString.setSpan(object : ClickableSpan() {
       override fun onClick(view: View) {
-        viewModel.logAction("authentication_screen", mapOf("action" to "to_reset_password"))
+        viewModel.logAction(SCREEN_AUTHENTICATION, mapOf(EVENT_ACTION to VALUE_TO_RESET_PASSWORD))
         findNavController().navigate(
           AuthenticationFragmentDirections.toResetPassword(),
           createNavigationExtras(binding.emailInputLayout)
@@ -100,7 +109,7 @@ class AuthenticationFragment : BaseAuthFragment<AuthenticationViewModel>() {
     val signUpWordString = getString(R.string.sign_up)
     signUpSpannableString.setSpan(object : ClickableSpan() {
       override fun onClick(view: View) {
-        viewModel.logAction("authentication_screen", mapOf("action" to "to_sign_up"))
+        viewModel.logAction(SCREEN_AUTHENTICATION, mapOf(EVENT_ACTION to VALUE_TO_SIGN_UP))
         findNavController().navigate(
           AuthenticationFragmentDirections.toSignUp(),
           createNavigationExtras(binding.emailInputLayout, binding.passwordInputLayout)
@@ -121,12 +130,12 @@ class AuthenticationFragment : BaseAuthFragment<AuthenticationViewModel>() {
     }
 
     binding.btnGoogle.setOnClickListener {
-      viewModel.logAction("authentication_screen", mapOf("action" to "sign_in", "authentication_type" to "authentication_type_google"))
+      viewModel.logAction(SCREEN_AUTHENTICATION, mapOf(EVENT_ACTION to VALUE_SIGN_IN, EVENT_AUTHENTICATION_TYPE to VALUE_AUTHENTICATION_TYPE_GOOGLE))
       viewModel.ssoAuthenticate(AuthProvider.Google)
     }
 
     binding.btnAsGuest.setOnClickListener {
-      viewModel.logAction("authentication_screen", mapOf("action" to "sign_in", "authentication_type" to "authentication_type_guest"))
+      viewModel.logAction(SCREEN_AUTHENTICATION, mapOf(EVENT_ACTION to VALUE_SIGN_IN, EVENT_AUTHENTICATION_TYPE to VALUE_AUTHENTICATION_TYPE_GUEST))
       viewModel.ssoAuthenticate(AuthProvider.Guest)
     }
 
@@ -184,7 +193,7 @@ class AuthenticationFragment : BaseAuthFragment<AuthenticationViewModel>() {
   }
 
   private fun signIn() {
-    viewModel.logAction("authentication_screen", mapOf("action" to "sign_in", "authentication_type" to "authentication_type_email"))
+    viewModel.logAction(SCREEN_AUTHENTICATION, mapOf(EVENT_ACTION to VALUE_SIGN_IN, EVENT_AUTHENTICATION_TYPE to VALUE_AUTHENTICATION_TYPE_EMAIL))
     viewModel.authenticate(
       email = binding.etEmail.text.toString(),
       password = binding.etPassword.text.toString()

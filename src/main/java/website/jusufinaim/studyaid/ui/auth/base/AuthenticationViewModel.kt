@@ -18,7 +18,19 @@ import website.jusufinaim.domain.analytics.Analytics
 import website.jusufinaim.domain.common.model.Result
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.authentication.AuthProvider
+import website.jusufinaim.studyaid.authentication.AuthType
 import website.jusufinaim.studyaid.authentication.AuthenticationException
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.DEVELOPER_ERROR
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.DEVELOPER_ERROR_API_NOT_CONNECTED
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.DEVELOPER_ERROR_SERVICE_DISABLED
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_CREDENTIAL_ALREADY_IN_USE
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_EMAIL_ALREADY_IN_USE
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_INVALID_CREDENTIAL
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_INVALID_EMAIL
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_UNKNOWN_API_CODE
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_WEAK_PASSWORD
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_WRONG_PASSWORD
 import website.jusufinaim.studyaid.authentication.AuthenticationFacade
 import website.jusufinaim.studyaid.authentication.BaseAuthenticationViewModel
 import website.jusufinaim.studyaid.data.Event
@@ -73,16 +85,16 @@ class AuthenticationViewModel @Inject constructor(
     }
 
     fun subscribeToActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only request code 24 is handled; results for any other request code are ignored.
+        // Only RC_GOOGLE_SIGN_IN is handled; results for any other request code are ignored.
         when (requestCode) {
 
             // Google sign in request
-            24 -> viewModelScope.launch {
+            AuthenticationFragment.RC_GOOGLE_SIGN_IN -> viewModelScope.launch {
                 // Failures take the same path as email sign-in, so auth error codes map to the
                 // same labels and dialogs.
                 val signInResult = authenticationFacade.signIn(resultCode, data)
                 when (signInResult) {
-                    is Result.Success -> onUserAuthenticated(AuthProvider.Google, 2)
+                    is Result.Success -> onUserAuthenticated(AuthProvider.Google, AuthType.SIGN_IN)
                     is Result.Failure -> handleOrPassException(signInResult.value)
                 }
             }
@@ -98,7 +110,7 @@ class AuthenticationViewModel @Inject constructor(
         when (provider) {
             AuthProvider.Guest -> {
                 authenticationFacade.continueAsGuest()
-                onUserAuthenticated(AuthProvider.Guest, 1)
+                onUserAuthenticated(AuthProvider.Guest, AuthType.SIGN_UP)
             }
             AuthProvider.Google -> _signInWithGoogleEvent.value = event()
             else -> DoNothing
@@ -165,7 +177,7 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             val signInResult = authenticationFacade.signIn(email, password)
             when (signInResult) {
-                is Result.Success -> onUserAuthenticated(AuthProvider.Email, 2)
+                is Result.Success -> onUserAuthenticated(AuthProvider.Email, AuthType.SIGN_IN)
                 is Result.Failure -> handleOrPassException(signInResult.value)
             }
         }
@@ -191,15 +203,22 @@ class AuthenticationViewModel @Inject constructor(
         when (t.errorCode) {
 
             // Errors shown under the email input
-            3, 6, 7, 11, 20 ->
+            ERROR_INVALID_CREDENTIAL,
+            ERROR_EMAIL_ALREADY_IN_USE,
+            ERROR_INVALID_EMAIL,
+            ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL,
+            ERROR_CREDENTIAL_ALREADY_IN_USE ->
                 _emailErrorLabelLiveData.value = t.messageRes
 
             // Errors shown under the password input
-            8, 21 ->
+            ERROR_WRONG_PASSWORD, ERROR_WEAK_PASSWORD ->
                 _passwordErrorLabelLiveData.value = t.messageRes
 
             // Error message does not make sense out of context so we display a generic message to the user
-            26, 31, 36, 37 -> {
+            DEVELOPER_ERROR_SERVICE_DISABLED,
+            DEVELOPER_ERROR,
+            DEVELOPER_ERROR_API_NOT_CONNECTED,
+            ERROR_UNKNOWN_API_CODE -> {
                 // Only these codes are recorded in Crashlytics; the other branches show their
                 // message without recording it.
                 FirebaseCrashlytics.getInstance().recordException(t)

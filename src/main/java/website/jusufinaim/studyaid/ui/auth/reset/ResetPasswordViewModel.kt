@@ -10,6 +10,15 @@ import website.jusufinaim.domain.analytics.Analytics
 import website.jusufinaim.domain.common.model.Result
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.authentication.AuthenticationException
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.DEVELOPER_ERROR
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.DEVELOPER_ERROR_API_NOT_CONNECTED
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.DEVELOPER_ERROR_SERVICE_DISABLED
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_CREDENTIAL_ALREADY_IN_USE
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_EMAIL_ALREADY_IN_USE
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_INVALID_CREDENTIAL
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_INVALID_EMAIL
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_UNKNOWN_API_CODE
 import website.jusufinaim.studyaid.authentication.AuthenticationFacade
 import website.jusufinaim.studyaid.authentication.BaseAuthenticationViewModel
 import website.jusufinaim.studyaid.util.isValidEmail
@@ -37,7 +46,7 @@ class ResetPasswordViewModel @Inject constructor(
 
             _emailErrorLabelLiveData.value = R.string.msg_enter_valid_email
 
-            return;
+            return
         }
 
         closeSoftKeyboard()
@@ -82,18 +91,24 @@ class ResetPasswordViewModel @Inject constructor(
 
     private fun handleAuthException(e: AuthenticationException) {
 
-        // Codes are matched as raw numbers. Any code not listed falls through to a dialog with its
-        // own message.
+        // Any code not listed falls through to a dialog with its own message.
         when(e.errorCode) {
 
             // Errors shown on the email field
-            3, 11, 20, 6, 7 -> {
+            ERROR_INVALID_CREDENTIAL,
+            ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL,
+            ERROR_CREDENTIAL_ALREADY_IN_USE,
+            ERROR_EMAIL_ALREADY_IN_USE,
+            ERROR_INVALID_EMAIL -> {
 
                 _emailErrorLabelLiveData.value = e.messageRes
             }
 
             // Unexpected errors are reported and shown as a generic message
-            26, 31, 36, 37 -> {
+            DEVELOPER_ERROR_SERVICE_DISABLED,
+            DEVELOPER_ERROR,
+            DEVELOPER_ERROR_API_NOT_CONNECTED,
+            ERROR_UNKNOWN_API_CODE -> {
 
                 FirebaseCrashlytics.getInstance().recordException(e)
                 showErrorDialog(

@@ -10,7 +10,19 @@ import website.jusufinaim.domain.analytics.Analytics
 import website.jusufinaim.domain.common.model.Result
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.authentication.AuthProvider
+import website.jusufinaim.studyaid.authentication.AuthType
 import website.jusufinaim.studyaid.authentication.AuthenticationException
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.DEVELOPER_ERROR
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.DEVELOPER_ERROR_API_NOT_CONNECTED
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.DEVELOPER_ERROR_SERVICE_DISABLED
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_CREDENTIAL_ALREADY_IN_USE
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_EMAIL_ALREADY_IN_USE
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_INVALID_CREDENTIAL
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_INVALID_EMAIL
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_UNKNOWN_API_CODE
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_WEAK_PASSWORD
+import website.jusufinaim.studyaid.authentication.AuthenticationException.Companion.ERROR_WRONG_PASSWORD
 import website.jusufinaim.studyaid.authentication.AuthenticationFacade
 import website.jusufinaim.studyaid.authentication.BaseAuthenticationViewModel
 import website.jusufinaim.studyaid.util.isValidEmail
@@ -88,7 +100,7 @@ class SignUpViewModel @Inject constructor(
             when (val result = authenticationFacade.signUp(name,email, password)) {
                 is Result.Success -> {
                     // This path always creates an account, so the user is reported as new.
-                    onUserAuthenticated(AuthProvider.Email, authenticationType = 1)
+                    onUserAuthenticated(AuthProvider.Email, authenticationType = AuthType.SIGN_UP)
                 }
 
                 is Result.Failure -> {
@@ -116,22 +128,26 @@ class SignUpViewModel @Inject constructor(
         when (t.errorCode) {
             // These codes show the exception's own message under the matching field instead of
             // opening a dialog.
-            8, 21 -> {
+            ERROR_WRONG_PASSWORD, ERROR_WEAK_PASSWORD -> {
                 _errorFieldLiveData.value = SignUpFragment.Field.Password to t.messageRes
             }
 
-            3, 6, 7, 11, 20 -> {
+            ERROR_INVALID_CREDENTIAL,
+            ERROR_EMAIL_ALREADY_IN_USE,
+            ERROR_INVALID_EMAIL,
+            ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL,
+            ERROR_CREDENTIAL_ALREADY_IN_USE -> {
                 _errorFieldLiveData.value = SignUpFragment.Field.Email to t.messageRes
             }
 
             // These codes are recorded to Crashlytics, and the user sees a generic message instead
             // of the exception's own text.
-            26, 31 -> {
+            DEVELOPER_ERROR_SERVICE_DISABLED, DEVELOPER_ERROR -> {
                 FirebaseCrashlytics.getInstance().recordException(t)
                 showErrorDialog(message = R.string.something_went_wrong)
             }
 
-            36, 37 -> {
+            DEVELOPER_ERROR_API_NOT_CONNECTED, ERROR_UNKNOWN_API_CODE -> {
                 FirebaseCrashlytics.getInstance().recordException(t)
                 showErrorDialog(message = R.string.something_went_wrong)
             }
