@@ -23,3 +23,10 @@ open class Event<T>(private val content: T) {
      */
     fun peekContent(): T = content
 }
+
+/**
+ * A Unit payload, for signals that carry no data.
+ */
+fun event() = Unit.toEvent()
+
+fun <T> T.toEvent() = Event(this)

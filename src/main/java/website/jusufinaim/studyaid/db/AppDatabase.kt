@@ -17,7 +17,7 @@ import website.jusufinaim.studyaid.util.Converters
  * The abstract DAO getters let Room generate the implementations while also satisfying the data
  * layer's factory interfaces, so callers depend only on those interfaces.
  */
-@Database(entities = [FlashCardEntity::class, CategoryEntity::class, UserEntity::class], version = 4)
+@Database(entities = [FlashCardEntity::class, CategoryEntity::class, UserEntity::class], version = DatabaseConstants.LATEST_VERSION)
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase(), FlashCardsDaoFactory, ProfileDaoFactory {
     abstract override fun provideCategoryDao(): CategoryDao

@@ -1,6 +1,8 @@
 package website.jusufinaim.studyaid.db
 
+import android.content.ContentResolver
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import androidx.core.content.contentValuesOf
 import androidx.room.migration.Migration
@@ -11,7 +13,7 @@ import website.jusufinaim.studyaid.R
 /**
  * Adds difficulty and background to Category and gives existing rows a random built-in image.
  */
-class MigrationToVersion2(private val context: Context) : Migration(1, 2) {
+class MigrationToVersion2(private val context: Context) : Migration(DatabaseConstants.INITIAL_VERSION, DatabaseConstants.VERSION_2) {
     @Suppress(
         "FunctionNaming", "LongMethod"
     )
@@ -26,7 +28,7 @@ class MigrationToVersion2(private val context: Context) : Migration(1, 2) {
             R.drawable.woman_studying,
         ).map { resource ->
             Uri.Builder()
-                .scheme("android.resource")
+                .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
                 .authority(context.resources.getResourcePackageName(resource))
                 .appendPath(context.resources.getResourceTypeName(resource))
                 .appendPath(context.resources.getResourceEntryName(resource))
@@ -64,7 +66,7 @@ SELECT id, name, difficulty, background FROM Category""".trimIndent()
                 val id = getLong(0)
                 database.update(
                     /* table = */ "new_Category",
-                    /* conflictAlgorithm = */ 5,
+                    /* conflictAlgorithm = */ SQLiteDatabase.CONFLICT_REPLACE,
                     /* values = */contentValuesOf("background" to images.random()),
                     /* whereClause = */ "id=?",
                     /* whereArgs = */ arrayOf(id)

@@ -1,5 +1,6 @@
 package website.jusufinaim.studyaid.db
 
+import android.database.sqlite.SQLiteDatabase
 import androidx.core.content.contentValuesOf
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -9,7 +10,7 @@ import website.jusufinaim.domain.flashcard.model.ContentType
 /**
  * Splits each card side into a type and a data column by rebuilding FlashCard.
  */
-class MigrationToVersion4 : Migration(3, 4) {
+class MigrationToVersion4 : Migration(DatabaseConstants.VERSION_3, DatabaseConstants.LATEST_VERSION) {
     @Suppress("FunctionNaming", "LongMethod")
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL(
@@ -23,19 +24,19 @@ class MigrationToVersion4 : Migration(3, 4) {
             while (cursor.moveToNext()) {
                 // getColumnIndexOrThrow throws if the old column is absent, which aborts the
                 // migration.
-                val id = cursor.getInt(cursor.getColumnIndexOrThrow("category_id"))
+                val categoryId = cursor.getInt(cursor.getColumnIndexOrThrow("category_id"))
                 val questionData = cursor.getString(cursor.getColumnIndexOrThrow("top_side"))
                 val answerData = cursor.getString(cursor.getColumnIndexOrThrow("back_side"))
 
                 // Old cards held only a text side, so both sides are tagged TEXT.
                 val contentValues = contentValuesOf(
-                    "category_id" to id,
+                    "category_id" to categoryId,
                     "top_side_type" to ContentType.TEXT.name,
                     "top_side_data" to questionData,
                     "back_side_type" to ContentType.TEXT.name,
                     "back_side_data" to answerData,
                 )
-                database.insert("new_FlashCard", 5, contentValues)
+                database.insert("new_FlashCard", SQLiteDatabase.CONFLICT_REPLACE, contentValues)
             }
         }
 

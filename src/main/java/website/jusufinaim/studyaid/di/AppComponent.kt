@@ -53,13 +53,13 @@ interface AppComponent : AndroidInjector<MainApplication> {
    * These factory accessors let code outside the activity injectors build the child components on
    * demand.
    */
-  fun authenticationModuleFactory(): AuthenticationComponent.Factory
+  fun authenticationComponentFactory(): AuthenticationComponent.Factory
 
   fun flashCardDataComponentFactory(): FlashCardDataComponent.Factory
 
   fun profileDataComponentFactory(): ProfileDataComponent.Factory
 
-  fun profileAnalyticsComponentFactory(): AnalyticsDataComponent.Factory
+  fun analyticsDataComponentFactory(): AnalyticsDataComponent.Factory
 
   fun imageDataComponentFactory(): ImageDataComponent.Factory
 }

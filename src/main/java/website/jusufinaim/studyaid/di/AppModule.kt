@@ -24,6 +24,7 @@ import website.jusufinaim.domain.common.ConnectivityRepository
 import website.jusufinaim.domain.common.PreferencesStorage
 import website.jusufinaim.studyaid.analytics.FirebaseAnalyticsHandler
 import website.jusufinaim.studyaid.db.AppDatabase
+import website.jusufinaim.studyaid.db.DatabaseConstants
 import website.jusufinaim.studyaid.db.MigrationToVersion2
 import website.jusufinaim.studyaid.db.MigrationToVersion3
 import website.jusufinaim.studyaid.db.MigrationToVersion4
@@ -72,7 +73,7 @@ class AppModule(private val application: Application) {
   fun provideAppDatabase(context: Context): AppDatabase {
     // Each migration must be listed. Without a path to the current version, Room throws when an
     // older on-disk database is opened.
-    return Room.databaseBuilder(context, AppDatabase::class.java, "study-aid.db")
+    return Room.databaseBuilder(context, AppDatabase::class.java, DatabaseConstants.DB_NAME)
       .addMigrations(
         MigrationToVersion2(context),
         MigrationToVersion3(),
