@@ -30,7 +30,7 @@ class OnboardingActivity : DiComposeActivity() {
                 Surface(
                     modifier = Modifier.fillMaxSize(),
                 ) {
-                    when (val state = viewModel.onboardingItems.collectAsState().value) {
+                    when (val state = viewModel.uiState.collectAsState().value) {
                         is OnboardingUiState.Empty -> {
                             // Empty is only the seed value, and init replaces it during
                             // construction, so nothing is drawn for it.
@@ -51,8 +51,8 @@ class OnboardingActivity : DiComposeActivity() {
         }
     }
 
-    internal fun <T : Any> start(activityName: Class<T>) {
-        val intent = Intent(this, activityName)
+    internal fun <T : Any> start(activityClass: Class<T>) {
+        val intent = Intent(this, activityClass)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         // Finishing drops onboarding from the back stack, so Back from the next screen cannot

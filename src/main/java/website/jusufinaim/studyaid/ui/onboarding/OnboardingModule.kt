@@ -16,5 +16,5 @@ interface OnboardingModule {
     @Binds
     @IntoMap
     @ViewModelKey(OnboardingViewModel::class)
-    fun bindAuthenticationViewModel(viewModel: OnboardingViewModel): ViewModel
+    fun bindOnboardingViewModel(viewModel: OnboardingViewModel): ViewModel
 }

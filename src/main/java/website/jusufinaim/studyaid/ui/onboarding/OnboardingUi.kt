@@ -63,8 +63,8 @@ fun OnboardingScreen(
         // currentPage is zero-based, so the +1 keeps the bar from starting empty: with 3 items it
         // shows 1/3, 2/3, then 3/3 (full) on the last page.
         OnboardingProgress(
-            currentItem = (pagerState.currentPage + 1).toFloat(),
-            items = items.size.toFloat()
+            pageNumber = (pagerState.currentPage + 1).toFloat(),
+            pageCount = items.size.toFloat()
         )
 
         // weight(1f) lets the pager take whatever height the progress bar and button leave.
@@ -136,12 +136,12 @@ fun OnboardingPager(
 
 @Composable
 fun OnboardingProgress(
-    currentItem: Float,
-    items: Float,
+    pageNumber: Float,
+    pageCount: Float,
 ) {
-    // items must be non-zero: float division gives Infinity or NaN here rather than throwing.
+    // pageCount must be non-zero: float division gives Infinity or NaN here rather than throwing.
     val progress by animateFloatAsState(
-        targetValue = (currentItem) / items,
+        targetValue = pageNumber / pageCount,
         animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
     )
     LinearProgressIndicator(

@@ -46,14 +46,14 @@ class OnboardingViewModel @Inject internal constructor(
         ),
     )
 
-    private val _onboardingItems = MutableStateFlow<OnboardingUiState>(OnboardingUiState.Empty)
-    val onboardingItems: StateFlow<OnboardingUiState> = _onboardingItems.asStateFlow()
+    private val _uiState = MutableStateFlow<OnboardingUiState>(OnboardingUiState.Empty)
+    val uiState: StateFlow<OnboardingUiState> = _uiState.asStateFlow()
 
     /**
      * The stored flag is read once here. Users who finished onboarding never see Populated.
      */
     init {
-        _onboardingItems.value =
+        _uiState.value =
             if (preferencesStorage.isOnboardingCompleted) {
                 OnboardingUiState.Completed(getNextScreen())
             } else {
@@ -65,7 +65,7 @@ class OnboardingViewModel @Inject internal constructor(
         // The flag is persisted before Completed is emitted, so it is saved before navigation
         // finishes the activity.
         preferencesStorage.isOnboardingCompleted = true
-        _onboardingItems.value = OnboardingUiState.Completed(getNextScreen())
+        _uiState.value = OnboardingUiState.Completed(getNextScreen())
     }
 
     /**

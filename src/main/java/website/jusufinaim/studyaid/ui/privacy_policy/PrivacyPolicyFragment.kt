@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_PRIVACY_POLICY
 import website.jusufinaim.domain.analytics.Analytics
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.databinding.FragmentPrivacyPolicyBinding
@@ -45,7 +46,7 @@ class PrivacyPolicyFragment : DaggerFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on each resume, so returning to this screen from elsewhere counts as a new visit.
-        analytics.logState("privacy_policy_screen")
+        analytics.logState(SCREEN_PRIVACY_POLICY)
     }
 
     override fun onDestroyView() {

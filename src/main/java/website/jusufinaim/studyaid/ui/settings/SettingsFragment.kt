@@ -20,6 +20,16 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_ACTION
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_IGNORE_CASE_SENSITIVITY
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_IS_REVERSED_CARD_ORDER
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_SETTINGS
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_CHANGE_CARD_ORDER
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_CHANGE_CASE_SENSITIVITY
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_DELETE_ACCOUNT
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_REQUEST_ACCOUNT_REMOVAL
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_PRIVACY_POLICY
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_VIEW_LICENSES
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.data.EventObserver
 import website.jusufinaim.studyaid.databinding.DialogDeleteAccountBinding
@@ -87,7 +97,7 @@ class SettingsFragment : DaggerFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.logState("settings_screen")
+        viewModel.logState(SCREEN_SETTINGS)
     }
 
     override fun onDestroyView() {
@@ -145,8 +155,8 @@ class SettingsFragment : DaggerFragment() {
     @VisibleForTesting
     fun showRequestDeleteDialog(state: SettingsDialogState.RequestDeletionMail) {
         viewModel.logAction(
-            "settings_screen",
-            mapOf("action" to "request_account_removal")
+            SCREEN_SETTINGS,
+            mapOf(EVENT_ACTION to VALUE_REQUEST_ACCOUNT_REMOVAL)
         )
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(state.title)
@@ -178,9 +188,9 @@ class SettingsFragment : DaggerFragment() {
     private fun initListeners() {
         binding.swIgnoreCase.setOnCheckedChangeListener { _, isChecked ->
             viewModel.logAction(
-                "settings_screen", mapOf(
-                "action" to "change_case_sensitivity",
-                "ignore_case_sensitivity" to isChecked
+                SCREEN_SETTINGS, mapOf(
+                EVENT_ACTION to VALUE_CHANGE_CASE_SENSITIVITY,
+                EVENT_IGNORE_CASE_SENSITIVITY to isChecked
             )
             )
 
@@ -188,9 +198,9 @@ class SettingsFragment : DaggerFragment() {
         }
         binding.swCardOrder.setOnCheckedChangeListener { _, isChecked ->
             viewModel.logAction(
-                "settings_screen", mapOf(
-                "action" to "change_card_order",
-                "is_reversed_card_order" to isChecked
+                SCREEN_SETTINGS, mapOf(
+                EVENT_ACTION to VALUE_CHANGE_CARD_ORDER,
+                EVENT_IS_REVERSED_CARD_ORDER to isChecked
             )
             )
 
@@ -198,15 +208,15 @@ class SettingsFragment : DaggerFragment() {
         }
         binding.btnDeleteAccount.setOnClickListener {
             viewModel.logAction(
-                "settings_screen",
-                mapOf("action" to "delete_account")
+                SCREEN_SETTINGS,
+                mapOf(EVENT_ACTION to VALUE_DELETE_ACCOUNT)
             )
             viewModel.requestDeleteAccount()
         }
         binding.tvLicenses.setOnClickListener {
             viewModel.logAction(
-                "settings_screen",
-                mapOf("action" to "to_view_licenses")
+                SCREEN_SETTINGS,
+                mapOf(EVENT_ACTION to VALUE_TO_VIEW_LICENSES)
             )
             // Must be set before the activity starts for the title to take effect.
             OssLicensesMenuActivity.setActivityTitle(getString(R.string.licenses))
@@ -214,8 +224,8 @@ class SettingsFragment : DaggerFragment() {
         }
         binding.tvPrivacyPolicy.setOnClickListener {
             viewModel.logAction(
-                "settings_screen",
-                mapOf("action" to "to_privacy_policy")
+                SCREEN_SETTINGS,
+                mapOf(EVENT_ACTION to VALUE_TO_PRIVACY_POLICY)
             )
             findNavController().navigate(SettingsFragmentDirections.toPrivacyPolicy())
         }

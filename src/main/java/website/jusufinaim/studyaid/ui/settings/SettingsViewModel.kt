@@ -31,6 +31,7 @@ import website.jusufinaim.studyaid.authentication.AuthProvider
 import website.jusufinaim.studyaid.base.BaseViewModel
 import website.jusufinaim.studyaid.data.Event
 import website.jusufinaim.studyaid.data.event
+import website.jusufinaim.studyaid.db.DatabaseConstants
 import website.jusufinaim.studyaid.util.postEvent
 import website.jusufinaim.studyaid.util.setEvent
 
@@ -39,7 +40,7 @@ class SettingsViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val categoryRepository: CategoryRepository,
     private val flashCardRepository: FlashCardRepository,
-    private val connectivityFlow: ConnectivityRepository,
+    private val connectivityRepository: ConnectivityRepository,
     analytics: Analytics
 ) : BaseViewModel(analytics) {
 
@@ -66,15 +67,15 @@ class SettingsViewModel @Inject constructor(
      * Read from storage once at construction; each set writes through to storage.
      */
     var isCaseSensitive: Boolean = preferencesStorage.isCaseSensitive
-        set(b) {
-            field = b
-            preferencesStorage.isCaseSensitive = b
+        set(value) {
+            field = value
+            preferencesStorage.isCaseSensitive = value
         }
 
     var isReversedCardOrder: Boolean = preferencesStorage.isReversedCardOrder
-        set(b) {
-            field = b
-            preferencesStorage.isReversedCardOrder = b
+        set(value) {
+            field = value
+            preferencesStorage.isReversedCardOrder = value
         }
 
     /**
@@ -87,7 +88,7 @@ class SettingsViewModel @Inject constructor(
             // postEvent because the failure may surface on the IO dispatcher, not the main thread.
             _isLoadingVisibleEvent.postEvent(false)
 
-            val message = when(exception){
+            val dialogState = when(exception){
                 is FirebaseAuthInvalidCredentialsException -> {
                     SettingsDialogState.Error(
                         R.string.date_deleting_failed,
@@ -118,7 +119,7 @@ class SettingsViewModel @Inject constructor(
             }
 
             // Emission cannot be rejected because of the DROP_OLDEST buffer.
-            _dialogUiState.tryEmit(message)
+            _dialogUiState.tryEmit(dialogState)
         }
 
 
@@ -154,7 +155,7 @@ class SettingsViewModel @Inject constructor(
             // Reauthenticating first lets the Firebase user deletion in delete() run on a fresh
             // login. Wrong passwords surface as FirebaseAuthInvalidCredentialsException in the
             // handler.
-            user.reauthenticate(credential).awaitVoid(connectivityFlow)
+            user.reauthenticate(credential).awaitVoid(connectivityRepository)
             Timber.d("Delete authenticated account - user reauthenticatied successfully [4/5]")
 
             delete(context, isGuestUser = false)
@@ -203,7 +204,7 @@ class SettingsViewModel @Inject constructor(
         preferencesStorage.clear()
         Timber.d("Deleting - preference storage cleared successfully [5/$count]")
 
-        context.deleteDatabase("study-aid.db")
+        context.deleteDatabase(DatabaseConstants.DB_NAME)
         Timber.d("Deleting - local database deleted successfully [6/$count]")
 
         // A guest's Firebase user, if any, is neither deleted nor signed out.
@@ -211,7 +212,7 @@ class SettingsViewModel @Inject constructor(
 
         // With no current user this step is skipped, yet the success line below is still logged.
         FirebaseAuth.getInstance().currentUser?.delete()?.let {
-            it.awaitVoid(connectivityFlow)
+            it.awaitVoid(connectivityRepository)
         }
         Timber.d("Deleting - Firebase user deleted successfully [7/$count]")
     }
@@ -219,12 +220,12 @@ class SettingsViewModel @Inject constructor(
     fun requestDeleteAccount() {
         Timber.d("requestDeleteAccount ${preferencesStorage.authenticationProvider}")
         // Any unknown or missing provider is treated as a guest.
-        val message = when (preferencesStorage.authenticationProvider) {
+        val dialogState = when (preferencesStorage.authenticationProvider) {
             AuthProvider.Google.id -> SettingsDialogState.Google
             AuthProvider.Email.id -> SettingsDialogState.Authentication
             else -> SettingsDialogState.Guest
         }
-        _dialogUiState.tryEmit(message)
+        _dialogUiState.tryEmit(dialogState)
     }
 
     /**
@@ -234,11 +235,11 @@ class SettingsViewModel @Inject constructor(
      * @param data an Intent, which can return result data to the caller
      */
     fun activityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only request code 2 is handled; other results are ignored. Assigning value requires the
+        // Only REMOVAL_EMAIL_REQUEST_CODE is handled; other results are ignored. Assigning value requires the
         // main thread.
         when (requestCode) {
             // sign out
-            2 -> {
+            SettingsFragment.REMOVAL_EMAIL_REQUEST_CODE -> {
                 FirebaseAuth.getInstance().signOut()
                 _toAuthenticationActivityEvent.value = event()
             }

@@ -24,7 +24,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   private final Provider<FlashCardRepository> flashCardRepositoryProvider;
 
-  private final Provider<ConnectivityRepository> connectivityFlowProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
   private final Provider<Analytics> analyticsProvider;
 
@@ -33,13 +33,13 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<CategoryRepository> categoryRepositoryProvider,
       Provider<FlashCardRepository> flashCardRepositoryProvider,
-      Provider<ConnectivityRepository> connectivityFlowProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
       Provider<Analytics> analyticsProvider) {
     this.preferencesStorageProvider = preferencesStorageProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.categoryRepositoryProvider = categoryRepositoryProvider;
     this.flashCardRepositoryProvider = flashCardRepositoryProvider;
-    this.connectivityFlowProvider = connectivityFlowProvider;
+    this.connectivityRepositoryProvider = connectivityRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -52,7 +52,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
         profileRepositoryProvider.get(),
         categoryRepositoryProvider.get(),
         flashCardRepositoryProvider.get(),
-        connectivityFlowProvider.get(),
+        connectivityRepositoryProvider.get(),
         analyticsProvider.get());
   }
 
@@ -64,14 +64,14 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<CategoryRepository> categoryRepositoryProvider,
       Provider<FlashCardRepository> flashCardRepositoryProvider,
-      Provider<ConnectivityRepository> connectivityFlowProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
       Provider<Analytics> analyticsProvider) {
     return new SettingsViewModel_Factory(
         preferencesStorageProvider,
         profileRepositoryProvider,
         categoryRepositoryProvider,
         flashCardRepositoryProvider,
-        connectivityFlowProvider,
+        connectivityRepositoryProvider,
         analyticsProvider);
   }
 
@@ -84,14 +84,14 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
       ProfileRepository profileRepository,
       CategoryRepository categoryRepository,
       FlashCardRepository flashCardRepository,
-      ConnectivityRepository connectivityFlow,
+      ConnectivityRepository connectivityRepository,
       Analytics analytics) {
     return new SettingsViewModel(
         preferencesStorage,
         profileRepository,
         categoryRepository,
         flashCardRepository,
-        connectivityFlow,
+        connectivityRepository,
         analytics);
   }
 }
