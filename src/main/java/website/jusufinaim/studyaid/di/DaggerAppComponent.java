@@ -143,7 +143,7 @@ import website.jusufinaim.studyaid.ui.flashcard.design.edit.EditFlashCardViewMod
 import website.jusufinaim.studyaid.ui.flashcard.design.edit.EditFlashCardViewModel_Factory;
 import website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserFragment;
 import website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserFragment_MembersInjector;
-import website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserModule_ContributeImageChooserActivity;
+import website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserModule_ContributeImageChooserFragment;
 import website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserViewModel;
 import website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserViewModel_Factory;
 import website.jusufinaim.studyaid.ui.flashcard.list.FlashCardListModule_ContributeListFlashCardFragment$app_liteRelease;
@@ -172,7 +172,7 @@ import website.jusufinaim.studyaid.ui.flashcard.result.ResultViewModel_AssistedF
 import website.jusufinaim.studyaid.ui.flashcard.result.ResultViewModel_Factory;
 import website.jusufinaim.studyaid.ui.flashcard.review.ReviewFragment;
 import website.jusufinaim.studyaid.ui.flashcard.review.ReviewFragment_MembersInjector;
-import website.jusufinaim.studyaid.ui.flashcard.review.ReviewModule_ContributeQuizFragment$app_liteRelease;
+import website.jusufinaim.studyaid.ui.flashcard.review.ReviewModule_ContributeReviewFragment$app_liteRelease;
 import website.jusufinaim.studyaid.ui.flashcard.review.ReviewViewModel;
 import website.jusufinaim.studyaid.ui.flashcard.review.ReviewViewModel_Factory;
 import website.jusufinaim.studyaid.ui.onboarding.OnboardingActivity;
@@ -1175,9 +1175,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  // The module name ImageChooserModule_ContributeImageChooserActivity is used as it stands. What
-  // it contributes is the ImageChooserFragment subcomponent, keyed by ImageChooserFragment.class.
-  private static final class ImageChooserFragmentSubcomponentFactory implements ImageChooserModule_ContributeImageChooserActivity.ImageChooserFragmentSubcomponent.Factory {
+  private static final class ImageChooserFragmentSubcomponentFactory implements ImageChooserModule_ContributeImageChooserFragment.ImageChooserFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private final FlashCardActivitySubcomponentImpl flashCardActivitySubcomponentImpl;
@@ -1189,14 +1187,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ImageChooserModule_ContributeImageChooserActivity.ImageChooserFragmentSubcomponent create(
+    public ImageChooserModule_ContributeImageChooserFragment.ImageChooserFragmentSubcomponent create(
         ImageChooserFragment imageChooserFragment) {
       Preconditions.checkNotNull(imageChooserFragment);
       return new ImageChooserFragmentSubcomponentImpl(appComponentImpl, flashCardActivitySubcomponentImpl, imageChooserFragment);
     }
   }
 
-  private static final class ImageChooserFragmentSubcomponentImpl implements ImageChooserModule_ContributeImageChooserActivity.ImageChooserFragmentSubcomponent {
+  private static final class ImageChooserFragmentSubcomponentImpl implements ImageChooserModule_ContributeImageChooserFragment.ImageChooserFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final FlashCardActivitySubcomponentImpl flashCardActivitySubcomponentImpl;
@@ -1349,10 +1347,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  // The subcomponent comes from ReviewModule_ContributeQuizFragment, yet its map key is
-  // ReviewFragment.class, so it serves only ReviewFragment. QuizFragment has its own entry through
-  // QuizModule.
-  private static final class ReviewFragmentSubcomponentFactory implements ReviewModule_ContributeQuizFragment$app_liteRelease.ReviewFragmentSubcomponent.Factory {
+  private static final class ReviewFragmentSubcomponentFactory implements ReviewModule_ContributeReviewFragment$app_liteRelease.ReviewFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private final FlashCardActivitySubcomponentImpl flashCardActivitySubcomponentImpl;
@@ -1364,14 +1359,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ReviewModule_ContributeQuizFragment$app_liteRelease.ReviewFragmentSubcomponent create(
+    public ReviewModule_ContributeReviewFragment$app_liteRelease.ReviewFragmentSubcomponent create(
         ReviewFragment reviewFragment) {
       Preconditions.checkNotNull(reviewFragment);
       return new ReviewFragmentSubcomponentImpl(appComponentImpl, flashCardActivitySubcomponentImpl, reviewFragment);
     }
   }
 
-  private static final class ReviewFragmentSubcomponentImpl implements ReviewModule_ContributeQuizFragment$app_liteRelease.ReviewFragmentSubcomponent {
+  private static final class ReviewFragmentSubcomponentImpl implements ReviewModule_ContributeReviewFragment$app_liteRelease.ReviewFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final FlashCardActivitySubcomponentImpl flashCardActivitySubcomponentImpl;
@@ -1624,9 +1619,9 @@ public final class DaggerAppComponent {
 
     private Provider<QuizModule_ContributeQuizFragment$app_liteRelease.QuizFragmentSubcomponent.Factory> quizFragmentSubcomponentFactoryProvider;
 
-    private Provider<ReviewModule_ContributeQuizFragment$app_liteRelease.ReviewFragmentSubcomponent.Factory> reviewFragmentSubcomponentFactoryProvider;
+    private Provider<ReviewModule_ContributeReviewFragment$app_liteRelease.ReviewFragmentSubcomponent.Factory> reviewFragmentSubcomponentFactoryProvider;
 
-    private Provider<ImageChooserModule_ContributeImageChooserActivity.ImageChooserFragmentSubcomponent.Factory> imageChooserFragmentSubcomponentFactoryProvider;
+    private Provider<ImageChooserModule_ContributeImageChooserFragment.ImageChooserFragmentSubcomponent.Factory> imageChooserFragmentSubcomponentFactoryProvider;
 
     private Provider<PrivacyPolicyModule_ContributePrivacyPolicy$app_liteRelease.PrivacyPolicyFragmentSubcomponent.Factory> privacyPolicyFragmentSubcomponentFactoryProvider;
 
@@ -1714,16 +1709,16 @@ public final class DaggerAppComponent {
           return new QuizFragmentSubcomponentFactory(appComponentImpl, flashCardActivitySubcomponentImpl);
         }
       };
-      this.reviewFragmentSubcomponentFactoryProvider = new Provider<ReviewModule_ContributeQuizFragment$app_liteRelease.ReviewFragmentSubcomponent.Factory>() {
+      this.reviewFragmentSubcomponentFactoryProvider = new Provider<ReviewModule_ContributeReviewFragment$app_liteRelease.ReviewFragmentSubcomponent.Factory>() {
         @Override
-        public ReviewModule_ContributeQuizFragment$app_liteRelease.ReviewFragmentSubcomponent.Factory get(
+        public ReviewModule_ContributeReviewFragment$app_liteRelease.ReviewFragmentSubcomponent.Factory get(
             ) {
           return new ReviewFragmentSubcomponentFactory(appComponentImpl, flashCardActivitySubcomponentImpl);
         }
       };
-      this.imageChooserFragmentSubcomponentFactoryProvider = new Provider<ImageChooserModule_ContributeImageChooserActivity.ImageChooserFragmentSubcomponent.Factory>() {
+      this.imageChooserFragmentSubcomponentFactoryProvider = new Provider<ImageChooserModule_ContributeImageChooserFragment.ImageChooserFragmentSubcomponent.Factory>() {
         @Override
-        public ImageChooserModule_ContributeImageChooserActivity.ImageChooserFragmentSubcomponent.Factory get(
+        public ImageChooserModule_ContributeImageChooserFragment.ImageChooserFragmentSubcomponent.Factory get(
             ) {
           return new ImageChooserFragmentSubcomponentFactory(appComponentImpl, flashCardActivitySubcomponentImpl);
         }
@@ -2087,7 +2082,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AuthenticationComponent.Factory authenticationModuleFactory() {
+    public AuthenticationComponent.Factory authenticationComponentFactory() {
       return new AuthenticationComponentFactory(appComponentImpl);
     }
 
@@ -2097,7 +2092,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AnalyticsDataComponent.Factory profileAnalyticsComponentFactory() {
+    public AnalyticsDataComponent.Factory analyticsDataComponentFactory() {
       return new AnalyticsDataComponentFactory(appComponentImpl);
     }
 

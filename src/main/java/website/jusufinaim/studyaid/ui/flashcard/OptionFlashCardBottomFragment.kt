@@ -18,6 +18,13 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_ACTION
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_BOTTOM_CARD_OPTIONS
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_DELETE_CATEGORY
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_CREATE_CARD
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_EDIT_FLASH_CARD
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_PLAY
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_QUIZ
 import website.jusufinaim.studyaid.databinding.FragmentOptionFlashCardBottomBinding
 import website.jusufinaim.studyaid.ui.flashcard.category.ListCategoriesViewModel
 import website.jusufinaim.studyaid.util.ViewModelFactory
@@ -64,7 +71,7 @@ class OptionFlashCardBottomFragment : BottomSheetDialogFragment(), HasAndroidInj
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Logged on every view creation, so again when a configuration change recreates the view.
-        viewModel.logState("bottom_card_options_screen")
+        viewModel.logState(SCREEN_BOTTOM_CARD_OPTIONS)
         setUpViews()
     }
 
@@ -76,7 +83,7 @@ class OptionFlashCardBottomFragment : BottomSheetDialogFragment(), HasAndroidInj
             practiceTextView.visibility = if (args.hasCards) VISIBLE else GONE
             tvEdit.visibility = if (args.hasCards) VISIBLE else GONE
             quizTextView.setOnClickListener {
-                viewModel.logAction("bottom_card_options_screen", mapOf("action" to "to_quiz"))
+                viewModel.logAction(SCREEN_BOTTOM_CARD_OPTIONS, mapOf(EVENT_ACTION to VALUE_TO_QUIZ))
                 // Navigation runs before dismiss, while the sheet is still attached to its
                 // NavController.
                 navigateTo(
@@ -88,22 +95,22 @@ class OptionFlashCardBottomFragment : BottomSheetDialogFragment(), HasAndroidInj
                 dismiss()
             }
             practiceTextView.setOnClickListener {
-                viewModel.logAction("bottom_card_options_screen", mapOf("action" to "to_play"))
+                viewModel.logAction(SCREEN_BOTTOM_CARD_OPTIONS, mapOf(EVENT_ACTION to VALUE_TO_PLAY))
                 navigateTo(OptionFlashCardBottomFragmentDirections.toPlayFragment(args.categoryId))
                 dismiss()
             }
             tvEdit.setOnClickListener {
-                viewModel.logAction("bottom_card_options_screen", mapOf("action" to "to_edit_flash_card"))
+                viewModel.logAction(SCREEN_BOTTOM_CARD_OPTIONS, mapOf(EVENT_ACTION to VALUE_TO_EDIT_FLASH_CARD))
                 navigateTo(OptionFlashCardBottomFragmentDirections.toListFlashCard(args.categoryId))
                 dismiss()
             }
             tvCreate.setOnClickListener {
-                viewModel.logAction("bottom_card_options_screen", mapOf("action" to "to_create_flash_card"))
+                viewModel.logAction(SCREEN_BOTTOM_CARD_OPTIONS, mapOf(EVENT_ACTION to VALUE_TO_CREATE_CARD))
                 navigateTo(OptionFlashCardBottomFragmentDirections.toBuildFlashCard(args.categoryId))
                 dismiss()
             }
             deleteTextView.setOnClickListener {
-                viewModel.logAction("bottom_card_options_screen", mapOf("action" to "delete_category"))
+                viewModel.logAction(SCREEN_BOTTOM_CARD_OPTIONS, mapOf(EVENT_ACTION to VALUE_DELETE_CATEGORY))
                 // Unlike the other options, delete does not navigate; the sheet just closes.
                 viewModel.deleteCategory(args.categoryId)
                 dismiss()

@@ -17,6 +17,12 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerAppCompatDialogFragment
 import javax.inject.Inject
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_ACTION
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_CATEGORY_BACKGROUND
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_CATEGORY_DIFFICULTY
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_CATEGORY_NAME
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_CREATE_CATEGORY
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_IMAGE_PICKER
 import website.jusufinaim.domain.flashcard.model.Difficulty
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.databinding.DialogCreateCategoryBinding
@@ -41,7 +47,7 @@ class CreateCategoryDialog : DaggerAppCompatDialogFragment() {
     private val args: CreateCategoryDialogArgs by navArgs()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        viewModel.logState("create_category_screen")
+        viewModel.logState(SCREEN_CREATE_CATEGORY)
         _binding = DialogCreateCategoryBinding.inflate(LayoutInflater.from(context))
 
         // Falls back to the bundled woman_studying drawable when no image uri argument was passed.
@@ -117,8 +123,8 @@ class CreateCategoryDialog : DaggerAppCompatDialogFragment() {
         })
 
         binding.attachButton.setOnClickListener {
-            viewModel.logAction("create_category_screen", mapOf(
-                    "action" to "to_image_picker"
+            viewModel.logAction(SCREEN_CREATE_CATEGORY, mapOf(
+                    EVENT_ACTION to VALUE_TO_IMAGE_PICKER
             ))
             // Only the typed name travels to the image chooser; the current image uri is not
             // passed along.
@@ -134,11 +140,11 @@ class CreateCategoryDialog : DaggerAppCompatDialogFragment() {
         val name = binding.categoryNameEditText.text.toString()
         val background = imageUri.pathSegments.lastOrNull() ?: ""
         val categoryCreationDetails = mapOf(
-                "category_name" to name,
-                "category_background" to background,
-                "category_difficulty" to Difficulty.EASY.name
+                EVENT_CATEGORY_NAME to name,
+                EVENT_CATEGORY_BACKGROUND to background,
+                EVENT_CATEGORY_DIFFICULTY to Difficulty.EASY.name
         )
-        viewModel.logAction("create_category_screen", categoryCreationDetails)
+        viewModel.logAction(SCREEN_CREATE_CATEGORY, categoryCreationDetails)
 
         // The full uri string is stored, unlike the single segment logged above.
         viewModel.createCategory(name, imageUri.toString())

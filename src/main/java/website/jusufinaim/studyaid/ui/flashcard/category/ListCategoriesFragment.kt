@@ -15,10 +15,17 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import timber.log.Timber
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_ACTION
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_AVAILABLE_CARDS
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_AVAILABLE_CATEGORIES
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_LIST_CATEGORIES
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_CREATE_CATEGORY
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_SETTINGS
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.data.EventObserver
 import website.jusufinaim.studyaid.databinding.FragmentListCategoriesBinding
 import website.jusufinaim.studyaid.ui.dialog.InfoDialogFragmentArgs
+import website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserFragment
 import website.jusufinaim.studyaid.util.ViewModelFactory
 
 /**
@@ -50,13 +57,12 @@ class ListCategoriesFragment : DaggerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so a result sent while this fragment is in the back stack is
-        // delivered when it is started again. The keys must match the sender's strings exactly,
-        // and a missing entry comes through as null.
-        setFragmentResultListener("website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserFragment#RESULT_REQUEST_KEY") { _, bundle ->
+        // delivered when it is started again. A missing entry comes through as null.
+        setFragmentResultListener(ImageChooserFragment.RESULT_REQUEST_KEY) { _, bundle ->
             val drawableUri =
-                bundle.getString("website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserFragment#DRAWABLE_URI_EXTRA_KEY")
+                bundle.getString(ImageChooserFragment.DRAWABLE_URI_EXTRA_KEY)
             val categoryName =
-                bundle.getString("website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserFragment#CATEGORY_NAME_EXTRA_KEY")
+                bundle.getString(ImageChooserFragment.CATEGORY_NAME_EXTRA_KEY)
             findNavController().navigate(
                 ListCategoriesFragmentDirections.toCreateCategoryDialog(
                     drawableUri,
@@ -94,7 +100,7 @@ class ListCategoriesFragment : DaggerFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.logState("list_categories_screen")
+        viewModel.logState(SCREEN_LIST_CATEGORIES)
         // Reloads on every resume, so changes made on other screens appear when the user returns.
         viewModel.refreshCategories()
     }
@@ -110,8 +116,8 @@ class ListCategoriesFragment : DaggerFragment() {
             fabCreate.setOnClickListener {
                 viewModel.run {
                     logAction(
-                        "list_categories_screen",
-                        mapOf("action" to "to_create_category")
+                        SCREEN_LIST_CATEGORIES,
+                        mapOf(EVENT_ACTION to VALUE_TO_CREATE_CATEGORY)
                     )
                     openCreateCategory()
                 }
@@ -121,8 +127,8 @@ class ListCategoriesFragment : DaggerFragment() {
                 when (it.itemId) {
                     R.id.settings -> {
                         viewModel.logAction(
-                            "list_categories_screen",
-                            mapOf("action" to "to_settings")
+                            SCREEN_LIST_CATEGORIES,
+                            mapOf(EVENT_ACTION to VALUE_TO_SETTINGS)
                         )
                         findNavController().navigate(R.id.to_settings_fragment)
                         true
@@ -138,12 +144,12 @@ class ListCategoriesFragment : DaggerFragment() {
             binding.progress.isVisible = show
         })
         viewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer { list ->
-            val cardsSize = list.sumOf { cat -> cat.cards.size }
+            val cardsSize = list.sumOf { deck -> deck.cards.size }
             viewModel.logAction(
-                "list_categories_screen",
+                SCREEN_LIST_CATEGORIES,
                 mapOf(
-                    "available_categories" to list.size,
-                    "available_cards" to cardsSize
+                    EVENT_AVAILABLE_CATEGORIES to list.size,
+                    EVENT_AVAILABLE_CARDS to cardsSize
                 )
             )
             with(binding) {

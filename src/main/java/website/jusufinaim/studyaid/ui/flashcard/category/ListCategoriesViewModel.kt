@@ -116,9 +116,9 @@ class ListCategoriesViewModel @Inject constructor(
             if (deckResult is Result.Success && cardsResult is Result.Success) {
                 populateCategories()
             } else if (deckResult is Result.Failure) {
-                handleCategoryException(error = (deckResult as Result.Failure).value)
+                handleCategoryException(error = deckResult.value)
             } else if (cardsResult is Result.Failure) {
-                handleException(throwable = (cardsResult as Result.Failure).value)
+                handleException(throwable = cardsResult.value)
             }
 
             // This runs after every branch, so the progress bar is hidden whether the delete

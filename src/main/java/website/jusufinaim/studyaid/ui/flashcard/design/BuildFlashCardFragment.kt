@@ -31,6 +31,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerFragment
 import kotlinx.coroutines.launch
 import website.jusufinaim.data.permission.data.PermissionState
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_ACTION
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_BUILD_CARD
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_CREATE_MODE
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.data.EventObserver
 import website.jusufinaim.studyaid.data.IntentWrapper
@@ -103,7 +106,7 @@ abstract class BuildFlashCardFragment : DaggerFragment() {
         // one, the top side first, as the sides are rendered top first.
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.remove<Uri>(PaintFragment.DRAWING_URI_KEY)
-            ?.let { viewModel.onDrawingOptionClicked(viewModel.createCardsUiState.value.cardState.first == CardUiState.DrawingState(null), it) }
+            ?.let { viewModel.onDrawingOptionClicked(viewModel.uiState.value.cardState.first == CardUiState.DrawingState(null), it) }
         initViews()
         initObservers()
     }
@@ -111,7 +114,7 @@ abstract class BuildFlashCardFragment : DaggerFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including when returning from the drawing screen or a dialog.
-        viewModel.logState("build_card_screen", mapOf("action" to "create_mode"))
+        viewModel.logState(SCREEN_BUILD_CARD, mapOf(EVENT_ACTION to VALUE_CREATE_MODE))
     }
 
     override fun onDestroyView() {
@@ -138,7 +141,7 @@ abstract class BuildFlashCardFragment : DaggerFragment() {
             // Collection is cancelled when the view drops below STARTED and starts again on
             // return. The binding is therefore only touched while the view is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.createCardsUiState
+                viewModel.uiState
                     .collect { uiState ->
                         binding.appBarLayout.toolbar.title = getString(uiState.toolbarTitle)
                         binding.btnStart.setText(uiState.startButton)
@@ -154,7 +157,7 @@ abstract class BuildFlashCardFragment : DaggerFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navBackLiveData.collect {
+                viewModel.navigationEvent.collect {
                     when (it) {
                         NavigationEvent.Back -> findNavController().popBackStack()
                         NavigationEvent.Drawing -> findNavController()
@@ -177,11 +180,11 @@ abstract class BuildFlashCardFragment : DaggerFragment() {
     private fun initViews() {
         binding.btnStart.setOnClickListener {
             // Logs the button's current label, which changes with the state's startButton text.
-            viewModel.logAction("build_card_screen", mapOf("action" to binding.btnStart.text))
+            viewModel.logAction(SCREEN_BUILD_CARD, mapOf(EVENT_ACTION to binding.btnStart.text))
             viewModel.onStartButtonClick()
         }
         binding.btnEnd.setOnClickListener {
-            viewModel.logAction("build_card_screen", mapOf("action" to binding.btnEnd.text))
+            viewModel.logAction(SCREEN_BUILD_CARD, mapOf(EVENT_ACTION to binding.btnEnd.text))
             viewModel.onEndButtonClick()
         }
         binding.topCardLayout.pickerLayout.addOptionPickerListeners(true)
@@ -250,7 +253,7 @@ abstract class BuildFlashCardFragment : DaggerFragment() {
         binding.grLayoutElements.visibility = if (isShow) View.GONE else View.VISIBLE
     }
 
-    private fun LayoutTypePickerBinding.addOptionPickerListeners(isTopCard: Boolean) = with(this) {
+    private fun LayoutTypePickerBinding.addOptionPickerListeners(isTopCard: Boolean) {
         optionText.setOnClickListener { viewModel.onTextOptionClicked(isTopCard) }
         optionAttachment.setOnClickListener { viewModel.onAttachmentOptionClicked(isTopCard) }
         optionDrawing.setOnClickListener { viewModel.onDrawingOptionClicked(isTopCard) }

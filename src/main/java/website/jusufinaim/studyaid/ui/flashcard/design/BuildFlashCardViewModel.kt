@@ -13,8 +13,8 @@ import website.jusufinaim.studyaid.ui.flashcard.design.data.NavigationEvent
  * What BuildFlashCardFragment asks of the view model that creates or edits a card.
  */
 abstract class BuildFlashCardViewModel(analytics: Analytics) : BaseViewModel(analytics) {
-    abstract val createCardsUiState: StateFlow<BuildFlashCardsUiState>
-    abstract val navBackLiveData: SharedFlow<NavigationEvent>
+    abstract val uiState: StateFlow<BuildFlashCardsUiState>
+    abstract val navigationEvent: SharedFlow<NavigationEvent>
     abstract val permissionState: SharedFlow<PermissionState>
 
     abstract fun onStartButtonClick()

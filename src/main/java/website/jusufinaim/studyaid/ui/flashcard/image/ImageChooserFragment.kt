@@ -103,15 +103,15 @@ class ImageChooserFragment : DaggerFragment() {
         findNavController().popBackStack(R.id.navigation_categories_flash_card, false)
     }
 
-    private companion object {
+    companion object {
         private const val THUMBNAIL_MARGIN_DP = 4
 
-        // Must match the keys ListCategoriesFragment listens on.
-        private const val RESULT_REQUEST_KEY =
+        // ListCategoriesFragment listens on these keys.
+        internal const val RESULT_REQUEST_KEY =
             "website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserFragment#RESULT_REQUEST_KEY"
-        private const val DRAWABLE_URI_EXTRA_KEY =
+        internal const val DRAWABLE_URI_EXTRA_KEY =
             "website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserFragment#DRAWABLE_URI_EXTRA_KEY"
-        private const val CATEGORY_NAME_EXTRA_KEY =
+        internal const val CATEGORY_NAME_EXTRA_KEY =
             "website.jusufinaim.studyaid.ui.flashcard.image.ImageChooserFragment#CATEGORY_NAME_EXTRA_KEY"
     }
 }

@@ -26,5 +26,5 @@ interface ImageChooserModule {
      */
     @PerFragment
     @ContributesAndroidInjector()
-    fun contributeImageChooserActivity(): ImageChooserFragment
+    fun contributeImageChooserFragment(): ImageChooserFragment
 }

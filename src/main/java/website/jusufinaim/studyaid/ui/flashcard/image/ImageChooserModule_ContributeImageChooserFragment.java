@@ -10,10 +10,10 @@ import dagger.multibindings.IntoMap;
 import website.jusufinaim.studyaid.di.scope.PerFragment;
 
 @Module(
-  subcomponents = ImageChooserModule_ContributeImageChooserActivity.ImageChooserFragmentSubcomponent.class
+  subcomponents = ImageChooserModule_ContributeImageChooserFragment.ImageChooserFragmentSubcomponent.class
 )
-public abstract class ImageChooserModule_ContributeImageChooserActivity {
-  private ImageChooserModule_ContributeImageChooserActivity() {}
+public abstract class ImageChooserModule_ContributeImageChooserFragment {
+  private ImageChooserModule_ContributeImageChooserFragment() {}
 
   /**
    * Keys the entry by ImageChooserFragment's class, so the dispatching injector finds it through

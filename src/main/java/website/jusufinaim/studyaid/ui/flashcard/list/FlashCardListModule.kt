@@ -14,7 +14,7 @@ import website.jusufinaim.studyaid.di.scope.PerFragment
 @Module
 abstract class FlashCardListModule {
     @Binds @IntoMap @ViewModelKey(FlashCardListViewModel::class)
-    abstract fun bindFlashCardFragmentViewModel(viewModel: FlashCardListViewModel): ViewModel
+    abstract fun bindFlashCardListViewModel(viewModel: FlashCardListViewModel): ViewModel
 
     /**
      * Generates a PerFragment-scoped injector for ListFlashCardFragment.

@@ -42,7 +42,7 @@ class FlashCardListViewModel @Inject constructor(
      * itself, and routes them to handleException.
      */
     private val exceptionHandler: CoroutineExceptionHandler =
-        CoroutineExceptionHandler { context, throwable ->
+        CoroutineExceptionHandler { _, throwable ->
             handleException(throwable)
         }
 
@@ -53,19 +53,19 @@ class FlashCardListViewModel @Inject constructor(
     fun populateItems(categoryId: Long) {
         _showProgressBarLiveData.value = Event(true)
         viewModelScope.launch(Dispatchers.IO+exceptionHandler) {
-            when (val flashCardLiveData = repository.getCardsList(categoryId, true)) {
+            when (val result = repository.getCardsList(categoryId, true)) {
                 is Result.Success -> {
                     _showProgressBarLiveData.postValue(Event(false))
                     // An empty success counts as an error here and ends in the "no cards
                     // available" dialog.
-                    if (flashCardLiveData.value.isEmpty()) throw FlashCardException.NoCardsAvailable(
+                    if (result.value.isEmpty()) throw FlashCardException.NoCardsAvailable(
                         categoryId
                     )
-                    _recyclerViewData.postValue(flashCardLiveData.value)
+                    _recyclerViewData.postValue(result.value)
                 }
                 is Result.Failure -> {
                     _showProgressBarLiveData.postValue(Event(false))
-                    handleException(flashCardLiveData.value)
+                    handleException(result.value)
                 }
             }
         }

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_ACTION
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_AVAILABLE_CARDS_IN_CATEGORY
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_LIST_FLASH_CARDS
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TO_EDIT_FLASH_CARD
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.data.EventObserver
 import website.jusufinaim.studyaid.databinding.FragmentListFlashCardBinding
@@ -65,7 +69,7 @@ class ListFlashCardFragment : DaggerFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.logState("list_flash_cards_screen")
+        viewModel.logState(SCREEN_LIST_FLASH_CARDS)
     }
 
     override fun onDestroyView() {
@@ -79,11 +83,11 @@ class ListFlashCardFragment : DaggerFragment() {
         // Tied to viewLifecycleOwner so observers are removed with the view and not added twice
         // when it is recreated.
         viewModel.recyclerViewData.observe(viewLifecycleOwner) {
-            viewModel.logAction("list_flash_cards_screen", mapOf("available_cards_in_category" to it.size))
+            viewModel.logAction(SCREEN_LIST_FLASH_CARDS, mapOf(EVENT_AVAILABLE_CARDS_IN_CATEGORY to it.size))
             adapter.replaceAll(it)
         }
         viewModel.selectedFlashcardLiveData.observe(viewLifecycleOwner, EventObserver {
-            viewModel.logAction("list_flash_cards_screen", mapOf("action" to "to_edit_flash_card"))
+            viewModel.logAction(SCREEN_LIST_FLASH_CARDS, mapOf(EVENT_ACTION to VALUE_TO_EDIT_FLASH_CARD))
             findNavController().navigate(ListFlashCardFragmentDirections.toEditFlashCard(args.categoryId, it.id))
         })
         viewModel.showProgressBarLiveData.observe(viewLifecycleOwner, EventObserver {

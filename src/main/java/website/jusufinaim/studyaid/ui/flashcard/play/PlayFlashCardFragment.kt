@@ -20,6 +20,7 @@ import coil.load
 import coil.size.Scale
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_PLAY_FLASH_CARDS
 import website.jusufinaim.domain.flashcard.model.ContentType
 import website.jusufinaim.studyaid.R
 import website.jusufinaim.studyaid.data.EventObserver
@@ -66,7 +67,7 @@ class PlayFlashCardFragment : DaggerFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.logState("play_flash_cards_screen")
+        viewModel.logState(SCREEN_PLAY_FLASH_CARDS)
     }
     override fun onDestroyView() {
         super.onDestroyView()

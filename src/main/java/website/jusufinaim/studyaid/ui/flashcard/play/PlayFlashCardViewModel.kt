@@ -112,17 +112,17 @@ class PlayFlashCardViewModel @AssistedInject constructor(
     fun animationEnd() = prepareNextCard()
 
     private suspend fun getCards() {
-        when (val cards = repository.getCardsList(categoryId, true)) {
+        when (val result = repository.getCardsList(categoryId, true)) {
             is Result.Success -> {
-                if (cards.value.isEmpty())
+                if (result.value.isEmpty())
                     throw FlashCardException.NoCardsAvailable(categoryId)
-                cachedCards.addAll(cards.value)
+                cachedCards.addAll(result.value)
             }
             is Result.Failure -> {
                 // postEvent is used instead of setting value because this still runs on the IO
                 // dispatcher.
                 _showProgressBarLiveData.postEvent(false)
-                throw cards.value
+                throw result.value
             }
         }
     }

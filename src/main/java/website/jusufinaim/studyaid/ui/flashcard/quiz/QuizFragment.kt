@@ -20,6 +20,15 @@ import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_ACTION
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_PROVIDED_ANSWER
+import website.jusufinaim.domain.analytics.AnalyticEvents.EVENT_SCORE
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_QUIZ
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_CHECK_ANSWER
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_FINISH_QUIZ
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_PREPARE_NEXT_QUESTION
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_SKIP_QUESTION
+import website.jusufinaim.domain.analytics.AnalyticEvents.VALUE_TESTING
 import website.jusufinaim.domain.flashcard.model.CardContent
 import website.jusufinaim.domain.flashcard.model.ContentType
 import website.jusufinaim.studyaid.R
@@ -68,15 +77,15 @@ class QuizFragment : DaggerFragment() {
         binding.endButton.setOnClickListener {
             // The typed text is sent as is, without trimming.
             val answer = binding.etBottomCard.text.toString()
-            viewModel.logAction("quiz_screen", mapOf(
-                "action" to "check_answer",
-                "provided_answer" to answer
+            viewModel.logAction(SCREEN_QUIZ, mapOf(
+                EVENT_ACTION to VALUE_CHECK_ANSWER,
+                EVENT_PROVIDED_ANSWER to answer
             ))
             viewModel.checkAnswer(answer)
         }
 
         binding.startButton.setOnClickListener {
-            viewModel.logAction("quiz_screen", mapOf("action" to "skip_question"))
+            viewModel.logAction(SCREEN_QUIZ, mapOf(EVENT_ACTION to VALUE_SKIP_QUESTION))
             // A skip is sent as an empty answer through the same check path.
             viewModel.checkAnswer("")
         }
@@ -86,7 +95,7 @@ class QuizFragment : DaggerFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.logState("quiz_screen")
+        viewModel.logState(SCREEN_QUIZ)
     }
 
     override fun onDestroyView() {
@@ -127,7 +136,7 @@ class QuizFragment : DaggerFragment() {
     }
 
     private fun showTestingUi(state: QuizUiState.Testing) {
-        viewModel.logState("quiz_screen", mapOf("action" to "testing"))
+        viewModel.logState(SCREEN_QUIZ, mapOf(EVENT_ACTION to VALUE_TESTING))
         showContent(state.card.topSide)
 
         binding.remainingTimeProgressBar.max = state.max
@@ -147,7 +156,7 @@ class QuizFragment : DaggerFragment() {
         }
     }
     private fun showPrepareNextQuestionUi() {
-        viewModel.logState("quiz_screen", mapOf("action" to "prepare_next_question"))
+        viewModel.logState(SCREEN_QUIZ, mapOf(EVENT_ACTION to VALUE_PREPARE_NEXT_QUESTION))
         binding.loadingProgressBar.visibility = View.GONE
         binding.questionGroup.visibility = View.VISIBLE
         binding.countingGroup.visibility = View.VISIBLE
@@ -157,9 +166,9 @@ class QuizFragment : DaggerFragment() {
     }
 
     private fun finishTest(state: QuizUiState.FinishTest) {
-        viewModel.logState("quiz_screen", mapOf(
-            "action" to "finish_quiz",
-            "score" to "${state.score}/${state.questions}"
+        viewModel.logState(SCREEN_QUIZ, mapOf(
+            EVENT_ACTION to VALUE_FINISH_QUIZ,
+            EVENT_SCORE to "${state.score}/${state.questions}"
         ))
         findNavController().navigate(
             QuizFragmentDirections.toResultFragment(state.score, state.questions, args.categoryId, args.categoryName)

@@ -10,8 +10,6 @@ import dagger.assisted.AssistedInject
 import java.util.LinkedList
 import java.util.concurrent.CancellationException
 
-import kotlin.coroutines.CoroutineContext
-
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -56,9 +54,8 @@ class QuizViewModel @AssistedInject constructor(
      * This routes exceptions thrown in the loading coroutine to handleException instead of letting
      * them crash the app.
      */
-    private val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler) {
-        override fun handleException(context: CoroutineContext, throwable: Throwable) = this@QuizViewModel.handleException(throwable)
-    }
+    private val exceptionHandler: CoroutineExceptionHandler =
+        CoroutineExceptionHandler { _, throwable -> handleException(throwable) }
 
     private var counterJob: Job? = null
     private val isCaseSensitive = preferencesStorage.isCaseSensitive
@@ -74,7 +71,7 @@ class QuizViewModel @AssistedInject constructor(
         testResultRepository.clear()
 
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            val isCardOrderChanged: Boolean = preferencesStorage.isReversedCardOrder
+            val isReversedCardOrder: Boolean = preferencesStorage.isReversedCardOrder
             val cards = fetchCards(categoryId = categoryId, repository = repository)
 
             // Cards with no text side are dropped because a typed answer can only be compared with
@@ -88,7 +85,7 @@ class QuizViewModel @AssistedInject constructor(
                         if (flashCard.topSide.type == ContentType.TEXT && flashCard.backSide.type == ContentType.TEXT) {
                             // When both sides are text, either side can be checked, so the
                             // reversed-order preference alone decides the direction.
-                            revertCard(flashCard, shouldRevert = isCardOrderChanged)
+                            revertCard(flashCard, shouldRevert = isReversedCardOrder)
                         } else {
                             // A card with only one text side is turned so that the text side ends
                             // up as backSide, since answers are compared with backSide.data. It is

@@ -27,6 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
+import website.jusufinaim.domain.analytics.AnalyticEvents.SCREEN_REVIEW_ANSWERS
 import website.jusufinaim.domain.flashcard.model.CardContent
 import website.jusufinaim.domain.flashcard.model.ContentType
 import website.jusufinaim.studyaid.R
@@ -98,7 +99,7 @@ class ReviewFragment : DaggerFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not only when the fragment is first created.
-        viewModel.logAction("review_answers_screen")
+        viewModel.logAction(SCREEN_REVIEW_ANSWERS)
     }
 
     override fun onDestroyView() {

@@ -23,5 +23,5 @@ abstract class ReviewModule {
      */
     @PerFragment
     @ContributesAndroidInjector
-    internal abstract fun contributeQuizFragment(): ReviewFragment
+    internal abstract fun contributeReviewFragment(): ReviewFragment
 }

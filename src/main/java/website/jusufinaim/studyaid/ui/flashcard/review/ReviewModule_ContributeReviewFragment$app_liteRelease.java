@@ -9,10 +9,10 @@ import dagger.multibindings.IntoMap;
 import website.jusufinaim.studyaid.di.scope.PerFragment;
 
 @dagger.Module(
-  subcomponents = ReviewModule_ContributeQuizFragment$app_liteRelease.ReviewFragmentSubcomponent.class
+  subcomponents = ReviewModule_ContributeReviewFragment$app_liteRelease.ReviewFragmentSubcomponent.class
 )
-public abstract class ReviewModule_ContributeQuizFragment$app_liteRelease {
-  private ReviewModule_ContributeQuizFragment$app_liteRelease() {}
+public abstract class ReviewModule_ContributeReviewFragment$app_liteRelease {
+  private ReviewModule_ContributeReviewFragment$app_liteRelease() {}
 
   /**
    * Puts the subcomponent factory into the injector map under ReviewFragment.class, so injecting a

@@ -62,7 +62,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
 
     private var builder: CardBuilder = CardBuilder(categoryId = categoryId)
 
-    private val _createCardsUiState = MutableStateFlow(
+    private val _uiState = MutableStateFlow(
         BuildFlashCardsUiState(
             toolbarTitle = R.string.create_card,
             startButton = R.string.action_clear,
@@ -71,24 +71,24 @@ class CreateFlashCardViewModel @AssistedInject constructor(
             cardState = PickerState to PickerState
         )
     )
-    override val createCardsUiState: StateFlow<BuildFlashCardsUiState> = _createCardsUiState.asStateFlow()
+    override val uiState: StateFlow<BuildFlashCardsUiState> = _uiState.asStateFlow()
 
     /**
      * With no replay and one buffered slot dropping the oldest, `tryEmit` never fails. Events
      * emitted while nobody collects are lost, and a slow collector sees only the latest.
      */
-    private val _navBackLiveData = MutableSharedFlow<NavigationEvent>(
+    private val _navigationEvent = MutableSharedFlow<NavigationEvent>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    override val navBackLiveData: SharedFlow<NavigationEvent> = _navBackLiveData
+    override val navigationEvent: SharedFlow<NavigationEvent> = _navigationEvent
 
     override fun onStartButtonClick() {
         // The category id is carried over, so clearing never changes which category cards are
         // saved to.
         builder = CardBuilder(categoryId = builder.categoryId)
-        _createCardsUiState.update {
+        _uiState.update {
             it.copy(isLoading = false, cardState = PickerState to PickerState)
         }
     }
@@ -96,7 +96,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
     override fun onEndButtonClick() {
         // `isLoading` is set before the save starts. It is cleared either by the reset on success
         // or by `handleException` on failure.
-        val state = _createCardsUiState.updateAndGet {
+        val state = _uiState.updateAndGet {
             it.copy(isLoading = true)
         }
         // Anything thrown by `build()` or `saveCard` on the IO dispatcher reaches
@@ -110,7 +110,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
                 card.topSide to card.backSide
             )
             when (result) {
-                is Result.Failure<*> -> handleException(result.value as Throwable)
+                is Result.Failure -> handleException(result.value)
                 is Result.Success -> onStartButtonClick()
             }
         }
@@ -123,34 +123,34 @@ class CreateFlashCardViewModel @AssistedInject constructor(
             return
         }
 
-        _createCardsUiState.update {
+        _uiState.update {
             val content = AttachmentState(uri)
             it.copyCardState(isTopCard, content)
         }
     }
 
     override fun onTextChanged(isTopCard: Boolean, content: String) =
-        _createCardsUiState.update {
+        _uiState.update {
             val currentState = TextState(true, content)
             it.copyCardState(isTopCard, currentState)
         }
 
     override fun onDrawingOptionClicked(isTopCard: Boolean, uri: Uri?) =
-        _createCardsUiState.update {
+        _uiState.update {
             // Choosing drawing starts the side with the given drawing, or with none yet.
             val content = DrawingState(uri)
             it.copyCardState(isTopCard, content)
         }
 
     override fun onTextOptionClicked(isTopCard: Boolean) =
-        _createCardsUiState.update {
+        _uiState.update {
             // Choosing the text option resets the side to empty text, discarding earlier text.
             val content = TextState(false, null)
             it.copyCardState(isTopCard, content)
         }
 
     override fun onAttachmentOptionClicked(isTopCard: Boolean) =
-        _createCardsUiState.update {
+        _uiState.update {
             val content = AttachmentState(null)
             it.copyCardState(isTopCard, content)
         }
@@ -225,7 +225,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
     * leaves the screen out of loading.
     */
    override fun handleException(throwable: Throwable) {
-       _createCardsUiState.update { it.copy(isLoading = false) }
+       _uiState.update { it.copy(isLoading = false) }
        when (throwable) {
            is CategoryException -> handleCategoryException(throwable)
            is FlashCardException -> handleCardException(throwable)
@@ -286,7 +286,7 @@ class CreateFlashCardViewModel @AssistedInject constructor(
     }
 
     override fun toDrawingScreen() {
-        _navBackLiveData.tryEmit(NavigationEvent.Drawing)
+        _navigationEvent.tryEmit(NavigationEvent.Drawing)
     }
 
     @dagger.assisted.AssistedFactory

@@ -17,14 +17,14 @@ data class CardBuilder(
     fun build(): FlashCardModel {
         try {
             val id = checkNotNull(categoryId) { "categoryId cannot be  null" }
-            val c1 = checkNotNull(card) { "card cannot be  null" }.first
-            val c2 = card.second
-            checkNotNull(c1) { "topSide cannot be null" }
-            checkNotNull(c2) { "backSide cannot be null" }
+            val topSide = checkNotNull(card) { "card cannot be  null" }.first
+            val backSide = card.second
+            checkNotNull(topSide) { "topSide cannot be null" }
+            checkNotNull(backSide) { "backSide cannot be null" }
             // Both sides must carry non-empty data, whatever their content type.
-            checkContent(c1)
-            checkContent(c2)
-            return FlashCardModel(flashCardId ?: -1, id, c1, c2)
+            checkContent(topSide)
+            checkContent(backSide)
+            return FlashCardModel(flashCardId ?: -1, id, topSide, backSide)
 
         } catch (e: IllegalStateException) {
             throw FlashCardException.SaveException(
@@ -41,9 +41,9 @@ data class CardBuilder(
     fun forceBuild(): FlashCardModel {
         val id = checkNotNull(categoryId) { "categoryId cannot be null" }
         val cardId = checkNotNull(flashCardId) { "card cannot be  null" }
-        val c1 = card?.first ?: CardContent(ContentType.TEXT, "")
-        val c2 = card?.second ?: CardContent(ContentType.TEXT, "")
-        return FlashCardModel(cardId, id, c1, c2)
+        val topSide = card?.first ?: CardContent(ContentType.TEXT, "")
+        val backSide = card?.second ?: CardContent(ContentType.TEXT, "")
+        return FlashCardModel(cardId, id, topSide, backSide)
     }
 
     private fun checkContent(content: CardContent) {

@@ -60,7 +60,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
     /**
      * Both sides stay PickerState with loading on until the stored card arrives in init.
      */
-    private val _createCardsUiState = MutableStateFlow(
+    private val _uiState = MutableStateFlow(
         BuildFlashCardsUiState(
             toolbarTitle = R.string.edit_card,
             startButton = R.string.delete,
@@ -69,7 +69,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
             cardState = CardUiState.PickerState to CardUiState.PickerState
         )
     )
-    override val createCardsUiState = _createCardsUiState.asStateFlow()
+    override val uiState = _uiState.asStateFlow()
 
     /**
      * One slot with DROP_OLDEST makes tryEmit always succeed; with no collector only the newest
@@ -79,7 +79,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    override val navBackLiveData: SharedFlow<NavigationEvent> = _navigationEvent
+    override val navigationEvent: SharedFlow<NavigationEvent> = _navigationEvent
 
     private val _permissionState = MutableSharedFlow<PermissionState>(
         extraBufferCapacity = 1,
@@ -98,7 +98,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
     init {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val card = getCard(categoryId, flashCardId)
-            _createCardsUiState.update {
+            _uiState.update {
                 it.copy(
                     isLoading = false,
                     cardState = parseSide(card.topSide) to parseSide(card.backSide)
@@ -132,7 +132,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
 
     override fun onStartButtonClick() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            _createCardsUiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(isLoading = true) }
             // The builder is not refreshed from the UI state here, so it carries the ids and
             // whatever content the last save attempt copied in.
             val card = builder.forceBuild()
@@ -140,7 +140,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
             if (result is Result.Failure) {
                 handleException(result.value)
             } else if (result is Result.Success) {
-                _createCardsUiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isLoading = false) }
                 _navigationEvent.tryEmit(NavigationEvent.Back)
             }
         }
@@ -150,7 +150,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // updateAndGet gives the builder the same snapshot that turned loading on, so the
             // sides saved are the ones the user saw at the click.
-            val state = _createCardsUiState.updateAndGet { it.copy(isLoading = true) }
+            val state = _uiState.updateAndGet { it.copy(isLoading = true) }
             // Keeping the copied builder means a later delete starts from the content of the last
             // save attempt, not from the builder as first constructed.
             builder = state.toBuilder(builder)
@@ -159,7 +159,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
             if (result is Result.Failure) {
                 handleException(result.value)
             } else if (result is Result.Success) {
-                _createCardsUiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isLoading = false) }
                 _navigationEvent.tryEmit(NavigationEvent.Back)
             }
         }
@@ -171,32 +171,32 @@ class EditFlashCardViewModel @AssistedInject constructor(
             Timber.d("Image not selected")
             return
         }
-        _createCardsUiState.update { it.copyCardState(isTopCard, CardUiState.AttachmentState(uri)) }
+        _uiState.update { it.copyCardState(isTopCard, CardUiState.AttachmentState(uri)) }
     }
 
     /**
      * Every change replaces the side with an editable TextState holding the full content.
      */
     override fun onTextChanged(isTopCard: Boolean, content: String) {
-        _createCardsUiState.update {
+        _uiState.update {
             it.copyCardState(isTopCard, CardUiState.TextState(isUserTyped = true, content = content))
         }
     }
 
     override fun onDrawingOptionClicked(isTopCard: Boolean, uri: Uri?) {
         // A null uri marks a drawing side that has no image yet.
-        _createCardsUiState.update { it.copyCardState(isTopCard, CardUiState.DrawingState(uri)) }
+        _uiState.update { it.copyCardState(isTopCard, CardUiState.DrawingState(uri)) }
     }
 
     override fun onTextOptionClicked(isTopCard: Boolean) {
-        _createCardsUiState.update {
+        _uiState.update {
             it.copyCardState(isTopCard, CardUiState.TextState(isUserTyped = false, content = null))
         }
     }
 
     override fun onAttachmentOptionClicked(isTopCard: Boolean) {
         // A null uri marks an attachment side whose image is not picked yet.
-        _createCardsUiState.update { it.copyCardState(isTopCard, CardUiState.AttachmentState(null)) }
+        _uiState.update { it.copyCardState(isTopCard, CardUiState.AttachmentState(null)) }
     }
 
     /**
@@ -272,7 +272,7 @@ class EditFlashCardViewModel @AssistedInject constructor(
      * Loading is turned off first for every kind of error, including cancellation.
      */
     override fun handleException(throwable: Throwable) {
-        _createCardsUiState.update { it.copy(isLoading = false) }
+        _uiState.update { it.copy(isLoading = false) }
         // On the JVM the coroutine CancellationException is this same class, so cancelled jobs
         // clear loading but show no dialog.
         when (throwable) {
