@@ -43,15 +43,15 @@ class CanvasView(
 ) : View(context, attrs, defStyleAttr, defStyleRes) {
 
     private var currentPath: Path? = null
-    private val _paint = Paint()
+    private val brushPaint = Paint()
     /**
      * The active paint follows the eraser flag, so setSize and setColor change only the paint in
      * use. Brush and eraser keep separate widths.
      */
     private val paint: Paint
-        get() = if (isEraserSelected) _eraserPaint else _paint
+        get() = if (isEraserSelected) eraserPaint else brushPaint
 
-    private val _eraserPaint = Paint()
+    private val eraserPaint = Paint()
     /**
      * Sized to the display, not to the view.
      */
@@ -89,7 +89,7 @@ class CanvasView(
     ) : this(context, attrs, defStyleAttr, 0)
 
     init {
-        _paint.apply {
+        brushPaint.apply {
             color = Color.BLACK
             strokeWidth = Constants.DEFAULT_SIZE
             isAntiAlias = true
@@ -98,7 +98,7 @@ class CanvasView(
             strokeCap = Paint.Cap.ROUND
         }
 
-        _eraserPaint.apply {
+        eraserPaint.apply {
             color = Color.TRANSPARENT
             strokeWidth = Constants.DEFAULT_SIZE
             isAntiAlias = true
