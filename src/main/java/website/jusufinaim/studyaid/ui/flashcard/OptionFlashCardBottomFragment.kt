@@ -111,9 +111,10 @@ class OptionFlashCardBottomFragment : BottomSheetDialogFragment(), HasAndroidInj
             }
             deleteTextView.setOnClickListener {
                 viewModel.logAction(SCREEN_BOTTOM_CARD_OPTIONS, mapOf(EVENT_ACTION to VALUE_DELETE_CATEGORY))
-                // Unlike the other options, delete does not navigate; the sheet just closes.
-                viewModel.deleteCategory(args.categoryId)
+                // Unlike the other options, delete does not navigate; the sheet just closes. It is
+                // dismissed first, so closing it cannot also close an error dialog the delete opens.
                 dismiss()
+                viewModel.deleteCategory(args.categoryId)
             }
         }
     }
