@@ -38,8 +38,6 @@ class RemoteFlashCardDataSource @Inject constructor(
         } catch (e: NoConnectivityException) {
             Timber.d("Failure: fetch Categories, reason: ${e.message} [x/3]")
             throw NoConnection(e.message)
-        } catch (e: CardNotFound) {
-            throw CardNotFound(cardId)
         } catch (e: NoSuchElementException) {
             throw CardNotFound(cardId)
         } catch (e: DatabaseException) {
