@@ -239,6 +239,7 @@ class CategoriesTest {
     }
 
     private fun addCard(category: String): Long {
+        Screen.waitUntil("$category stored") { room { db.provideCategoryDao().getCategories() }.any { it.name == category } }
         val id = room { db.provideCategoryDao().getCategories() }.first { it.name == category }.id
         room { db.provideFlashCardDao().saveCard(FlashCardEntity(0, id, CardContent(ContentType.TEXT, "Q"), CardContent(ContentType.TEXT, "A"))) }
         return id
